@@ -1,0 +1,17 @@
+package com.dralatec.traceback.ads;
+
+import com.dralatec.traceback.IAgent;
+
+import java.io.UnsupportedEncodingException;
+
+public interface AdNetworkAdapter {
+    Class getSdkClass();
+
+    String getAdapterName();
+
+    NetworkConfig.Credentials getCredentials();
+
+    String getNetworkId() throws UnsupportedEncodingException;
+
+    BridgeBase createClient(IAgent agent);
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class ResolveAdTypeAction implements BridgeBase.Handler2 {
+
+    @Override
+    public final Object call(List<Object> params, ScriptContext context) {
+        String t = (String) params.get(0);
+        return AmazonAdsBridge.resolveAdType(t);
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public interface StringCallback {
+    void onMessage(String message);
+}

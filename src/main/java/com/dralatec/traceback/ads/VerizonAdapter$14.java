@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.interstitialplacement.InterstitialAd;
+
+import java.util.List;
+
+final class VerizonAdapter$14 implements BridgeBase.Handler2 {
+    @Override // com.dralatec.traceback.ads.BridgeBase.Handler2
+    public final Object call(List<Object> list, ScriptContext scriptContext) {
+        return VerizonAdapter.getInterstitialState((InterstitialAd) list.get(0));
+    }
+}

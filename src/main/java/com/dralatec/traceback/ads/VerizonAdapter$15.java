@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.verizon.ads.inlineplacement.InlineAdView;
+
+import java.util.List;
+
+final class VerizonAdapter$15 implements BridgeBase.Handler2 {
+    @Override // com.dralatec.traceback.ads.BridgeBase.Handler2
+    public final Object call(List<Object> list, ScriptContext scriptContext) {
+        return VerizonAdapter.getInlineId((InlineAdView) list.get(0));
+    }
+}

@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import com.vungle.warren.model.Advertisement;
+
+import java.util.List;
+
+final class VungleAdapter$VungleAdAdapter$4 implements BridgeBase.Handler2 {
+    @Override
+    public final Object call(List<Object> list, ScriptContext scriptContext) {
+        return VungleAdapter.VungleAdAdapter.getAdType((Advertisement) list.get(0));
+    }
+}

@@ -1,0 +1,56 @@
+/*
+ * Handles a PostitialSpace's first session. It builds a ConfigProvider from the engine's result
+ * for ad.a(). When g() is true and h() is false, it calls f() and checks overlay permission. If
+ * drawing overlays is not allowed, it opens a permission dialog with a PermissionCallback and
+ * calls ad.b().
+ */
+package com.welrenex;
+
+import android.provider.Settings;
+
+import com.welrenex.engine.AdEngineImpl;
+
+import java.util.List;
+
+public class FirstSessionTask implements Runnable {
+
+	public final AdEngineImpl engine;
+	public final PostitialSpace ad;
+
+	public FirstSessionTask(AdEngineImpl engine, PostitialSpace ad) {
+		this.engine = engine;
+		this.ad = ad;
+	}
+
+	@Override
+	public void run() {
+		AdEngineImpl.a().b("postitialLog first session2");
+
+		try {
+
+			AdResult2 adResult2 = AdEngineImpl.a(engine).a(ad.a());
+
+			ConfigProvider config = new ConfigProvider(adResult2.b(), adResult2.d(), AdEngineImpl.b(engine));
+			AdEngineImpl.a().b("postitialLog requestPermission2 " + config.g() + " " + config.h());
+			if (config.g() && !config.h()) {
+				AdEngineImpl.a().b("postitialLog first session");
+
+				config.f();
+				List<AdItem> adModules = AdLoader3.a(AdEngineImpl.c(engine), AdEngineImpl.d(engine),
+						adResult2.b().h());
+				AdEngineImpl.c(engine);
+				if (!Settings.canDrawOverlays(AdContext2.aa())) {
+					AdEngineImpl.a().b("postitialLog can't draw " + adModules.size());
+
+					// Only the first AdItem is used. If the list is empty, get(0) throws and
+					// control goes to the catch below.
+					PermissionDialogHelper.a(adModules.get(0).o(), new PermissionCallback(this));
+
+					ad.b();
+				}
+			}
+		} catch (Exception e) {
+			AdEngineImpl.a().c("ERROR", e);
+		}
+	}
+}

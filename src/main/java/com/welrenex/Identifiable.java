@@ -1,0 +1,9 @@
+/*
+ * Contract with a single String-returning method, a().
+ */
+package com.welrenex;
+
+public interface Identifiable {
+
+    String a();
+}
