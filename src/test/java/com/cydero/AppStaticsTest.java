@@ -8,6 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -21,15 +22,17 @@ import static org.junit.Assert.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppStaticsTest {
     private final UnityMessages unity = new UnityMessages();
+    private ActivityController<CyderoUnityActivity> controller;
 
     @After
     public void tearDown() {
         unity.close();
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void crashReportingStashesCrashesAndHandsThemToTheGame() {
-        Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         CyderoUnityApplication.activateHockeyApp("hockey-app-id");
         CyderoUnityApplication.setHockeyAppUserId("device-token-1");
@@ -76,7 +79,8 @@ public class AppStaticsTest {
 
     @Test
     public void nanigansTracksLaunchOnceAndEventsForTheUser() {
-        CyderoUnityActivity activity = Robolectric.buildActivity(CyderoUnityActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        CyderoUnityActivity activity = controller.get();
         activity.setUserId("user-1");
         activity.setUserId("user-1");
         activity.trackNanigansEvent("purchase", "gems", "4.99");
