@@ -71,7 +71,7 @@ public class CoherentStorageManager {
     }
 
     public <T> void putInMemoryOnly(String id, T object) {
-        addToWorkerQueue(getCoherentStorage(object.getClass()).put(id, object));
+        getCoherentStorage(object.getClass()).put(id, object);
     }
 
     public <T> void putInMemoryOnly(long id, T object) {
