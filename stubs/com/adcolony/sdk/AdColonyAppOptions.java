@@ -1,0 +1,8 @@
+// Stand-in for the AdColony SDK (not rebuilt): only the members the code calls.
+package com.adcolony.sdk;
+
+public class AdColonyAppOptions {
+    public Object getOption(String text) {
+        return null;
+    }
+}

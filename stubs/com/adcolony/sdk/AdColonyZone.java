@@ -1,0 +1,12 @@
+// Stand-in for the AdColony SDK (not rebuilt): only the members the code calls.
+package com.adcolony.sdk;
+
+public class AdColonyZone {
+    public int getZoneType() {
+        return 0;
+    }
+
+    public boolean isRewarded() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the AerServ SDK (not rebuilt): only the members the code calls.
+package com.aerserv.sdk.controller.listener;
+
+public interface PlayPauseListener {
+    void onCleanup();
+    void onPause();
+    void onPlay();
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Amazon Ads SDK (not rebuilt): only the members the code calls.
+package com.amazon.device.ads;
+
+public class AdRegistration {
+    public static String getVersion() {
+        return null;
+    }
+}

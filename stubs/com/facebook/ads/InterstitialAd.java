@@ -1,0 +1,7 @@
+// Stand-in for the Facebook Audience Network SDK (not rebuilt): only the members the code calls.
+package com.facebook.ads;
+
+public class InterstitialAd {
+    public void setAdListener(InterstitialAdListener interstitialAdListener) {
+    }
+}

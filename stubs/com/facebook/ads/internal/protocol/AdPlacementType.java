@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (not rebuilt): only the members the code calls.
+package com.facebook.ads.internal.protocol;
+
+public class AdPlacementType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Flurry SDK (not rebuilt): only the members the code calls.
+package com.flurry.android;
+
+public class FlurryBrowserActivity {
+}

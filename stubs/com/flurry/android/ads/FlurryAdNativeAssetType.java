@@ -1,0 +1,6 @@
+// Stand-in for the Flurry SDK (not rebuilt): only the members the code calls.
+package com.flurry.android.ads;
+
+public enum FlurryAdNativeAssetType {
+    IMAGE, TEXT
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Fyber SDK (not rebuilt): only the members the code calls.
+package com.fyber.cache;
+
+public class OnVideoCachedListener {
+}

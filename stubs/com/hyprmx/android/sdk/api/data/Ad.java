@@ -1,0 +1,6 @@
+// Stand-in for the HyprMX SDK (not rebuilt): only the members the code calls.
+package com.hyprmx.android.sdk.api.data;
+
+public class Ad {
+    public String type;
+}

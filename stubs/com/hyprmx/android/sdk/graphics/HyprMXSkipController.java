@@ -1,0 +1,9 @@
+// Stand-in for the HyprMX SDK (not rebuilt): only the members the code calls.
+package com.hyprmx.android.sdk.graphics;
+
+public class HyprMXSkipController {
+
+    public interface Listener {
+        void onSkipOffsetReached();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the HyprMX SDK (not rebuilt): only the members the code calls.
+package com.hyprmx.android.sdk.model;
+
+public class PreloadedVastData {
+    public Object getParameters() {
+        return null;
+    }
+}

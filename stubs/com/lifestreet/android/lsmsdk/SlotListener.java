@@ -1,0 +1,23 @@
+// Stand-in for the LifeStreet SDK (not rebuilt): only the members the code calls.
+package com.lifestreet.android.lsmsdk;
+
+import android.view.View;
+
+public interface SlotListener {
+    void onClick(BannerAdapter<?> bannerAdapter, View view);
+    void onClickInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
+    void onClose(BannerAdapter<?> bannerAdapter, View view);
+    void onDestroyCustomEventBannerAdapter(BannerAdapter<?> bannerAdapter, String text);
+    void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> interstitialAdapter, String text);
+    void onDismissInterstitialScreen(InterstitialAdapter<?> interstitialAdapter, Object value);
+    void onDismissScreen(BannerAdapter<?> bannerAdapter, View view);
+    void onFailedToLoadSlotView(SlotView slotView);
+    void onFailedToReceiveAd(BannerAdapter<?> bannerAdapter, View view);
+    void onFailedToReceiveInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
+    void onLeaveApplication(BannerAdapter<?> bannerAdapter, View view);
+    void onLeaveApplicationInterstitial(InterstitialAdapter<?> interstitialAdapter, Object value);
+    void onPresentInterstitialScreen(InterstitialAdapter<?> interstitialAdapter, Object value);
+    void onPresentScreen(BannerAdapter<?> bannerAdapter, View view);
+    void onReceiveAd(BannerAdapter<?> bannerAdapter, View view);
+    void onReceiveInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
+}

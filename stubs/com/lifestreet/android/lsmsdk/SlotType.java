@@ -1,0 +1,6 @@
+// Stand-in for the LifeStreet SDK (not rebuilt): only the members the code calls.
+package com.lifestreet.android.lsmsdk;
+
+public enum SlotType {
+    INTERSTITIAL, NORMAL
+}

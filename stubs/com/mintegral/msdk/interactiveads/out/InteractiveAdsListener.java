@@ -1,0 +1,13 @@
+// Stand-in for the Mintegral SDK (not rebuilt): only the members the code calls.
+package com.mintegral.msdk.interactiveads.out;
+
+public interface InteractiveAdsListener {
+    void onInterActiveMaterialLoadSuccess();
+    void onInteractiveAdClick();
+    void onInteractiveClosed();
+    void onInteractiveLoadFail(String text);
+    void onInteractivePlayingComplete(boolean flag);
+    void onInteractiveShowFail(String text);
+    void onInteractiveShowSuccess();
+    void onInteractivelLoadSuccess(int number);
+}

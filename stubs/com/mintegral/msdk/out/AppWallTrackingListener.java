@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral SDK (not rebuilt): only the members the code calls.
+package com.mintegral.msdk.out;
+
+public interface AppWallTrackingListener {
+    void gotoGooglePlay();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mintegral SDK (not rebuilt): only the members the code calls.
+package com.mintegral.msdk.video.module;
+
+public class MintegralClickMiniCardView {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the MoPub SDK (not rebuilt): only the members the code calls.
+package com.mopub.mobileads;
+
+public class MoPubRewardedVideos {
+    public static void setRewardedVideoListener(MoPubRewardedVideoListener rewardedVideoListener) {
+    }
+}

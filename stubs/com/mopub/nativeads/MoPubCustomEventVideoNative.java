@@ -1,0 +1,8 @@
+// Stand-in for the MoPub SDK (not rebuilt): only the members the code calls.
+package com.mopub.nativeads;
+
+public class MoPubCustomEventVideoNative {
+
+    public static class MoPubVideoNativeAd {
+    }
+}

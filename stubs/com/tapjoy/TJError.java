@@ -1,0 +1,5 @@
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
+package com.tapjoy;
+
+public class TJError {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
+package com.tapjoy;
+
+public interface TJVideoListener {
+    void onVideoComplete();
+    void onVideoError(int number);
+    void onVideoStart();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Verizon Ads SDK (not rebuilt): only the members the code calls.
+package com.verizon.ads;
+
+public class CreativeInfo {
+    public String getCreativeId() {
+        return null;
+    }
+
+    public String getDemandSource() {
+        return null;
+    }
+}

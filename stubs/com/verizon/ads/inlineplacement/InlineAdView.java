@@ -1,0 +1,27 @@
+// Stand-in for the Verizon Ads SDK (not rebuilt): only the members the code calls.
+package com.verizon.ads.inlineplacement;
+
+import com.verizon.ads.AdSession;
+import com.verizon.ads.ErrorInfo;
+import java.util.Map;
+
+public class InlineAdView {
+    public AdSession getAdSession() {
+        return null;
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public interface InlineAdListener {
+        void onAdLeftApplication(InlineAdView inlineAdView);
+        void onAdRefreshed(InlineAdView inlineAdView);
+        void onClicked(InlineAdView inlineAdView);
+        void onCollapsed(InlineAdView inlineAdView);
+        void onError(InlineAdView inlineAdView, ErrorInfo errorInfo);
+        void onEvent(InlineAdView inlineAdView, String text1, String text2, Map<String, Object> map);
+        void onExpanded(InlineAdView inlineAdView);
+        void onResized(InlineAdView inlineAdView);
+    }
+}

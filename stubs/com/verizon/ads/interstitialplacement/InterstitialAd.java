@@ -1,0 +1,25 @@
+// Stand-in for the Verizon Ads SDK (not rebuilt): only the members the code calls.
+package com.verizon.ads.interstitialplacement;
+
+import com.verizon.ads.AdSession;
+import com.verizon.ads.ErrorInfo;
+import java.util.Map;
+
+public class InterstitialAd {
+    public AdSession getAdSession() {
+        return null;
+    }
+
+    public String getPlacementId() {
+        return null;
+    }
+
+    public interface InterstitialAdListener {
+        void onAdLeftApplication(InterstitialAd interstitialAd);
+        void onClicked(InterstitialAd interstitialAd);
+        void onClosed(InterstitialAd interstitialAd);
+        void onError(InterstitialAd interstitialAd, ErrorInfo errorInfo);
+        void onEvent(InterstitialAd interstitialAd, String text1, String text2, Map<String, Object> map);
+        void onShown(InterstitialAd interstitialAd);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Verizon Ads SDK (not rebuilt): only the members the code calls.
+package com.verizon.ads.interstitialwebadapter;
+
+public class WebViewActivity {
+}

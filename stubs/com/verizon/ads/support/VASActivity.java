@@ -1,0 +1,8 @@
+// Stand-in for the Verizon Ads SDK (not rebuilt): only the members the code calls.
+package com.verizon.ads.support;
+
+public class VASActivity {
+
+    public static class VASActivityConfig {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle SDK (not rebuilt): only the members the code calls.
+package com.vungle.warren;
+
+public class Vungle {
+}

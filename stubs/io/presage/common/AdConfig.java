@@ -1,0 +1,5 @@
+// Stand-in for the Presage (Ogury) SDK (not rebuilt): only the members the code calls.
+package io.presage.common;
+
+public class AdConfig {
+}

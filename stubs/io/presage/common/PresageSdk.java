@@ -1,0 +1,8 @@
+// Stand-in for the Presage (Ogury) SDK (not rebuilt): only the members the code calls.
+package io.presage.common;
+
+public class PresageSdk {
+    public static String getAdsSdkVersion() {
+        return null;
+    }
+}

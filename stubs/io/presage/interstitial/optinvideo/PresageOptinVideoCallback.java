@@ -1,0 +1,15 @@
+// Stand-in for the Presage (Ogury) SDK (not rebuilt): only the members the code calls.
+package io.presage.interstitial.optinvideo;
+
+import io.presage.common.network.models.RewardItem;
+
+public interface PresageOptinVideoCallback {
+    void onAdAvailable();
+    void onAdClosed();
+    void onAdDisplayed();
+    void onAdError(int number);
+    void onAdLoaded();
+    void onAdNotAvailable();
+    void onAdNotLoaded();
+    void onAdRewarded(RewardItem rewardItem);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Maio SDK (not rebuilt): only the members the code calls.
+package jp.maio.sdk.android;
+
+public class MaioAds {
+    public static String getSdkVersion() {
+        return null;
+    }
+
+    public static void setMaioAdsListener(MaioAdsListenerInterface maioAdsListenerInterface) {
+    }
+}
