@@ -5,7 +5,7 @@ public class TJAdUnit {
 
     public interface TJAdUnitVideoListener {
         void onVideoCompleted();
-        void onVideoError(String text);
+        void onVideoError(String errorCode);
         void onVideoStart();
     }
 

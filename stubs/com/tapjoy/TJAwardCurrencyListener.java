@@ -2,6 +2,6 @@
 package com.tapjoy;
 
 public interface TJAwardCurrencyListener {
-    void onAwardCurrencyResponse(String text, int number);
+    void onAwardCurrencyResponse(String currencyName, int amount);
     void onAwardCurrencyResponseFailure(String text);
 }

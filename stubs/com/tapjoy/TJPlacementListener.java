@@ -2,12 +2,12 @@
 package com.tapjoy;
 
 public interface TJPlacementListener {
-    void onClick(TJPlacement placement);
-    void onContentDismiss(TJPlacement placement);
-    void onContentReady(TJPlacement placement);
-    void onContentShow(TJPlacement placement);
+    void onClick(TJPlacement tjPlacement);
+    void onContentDismiss(TJPlacement tjPlacement);
+    void onContentReady(TJPlacement tjPlacement);
+    void onContentShow(TJPlacement tjPlacement);
     void onPurchaseRequest(TJPlacement placement, TJActionRequest actionRequest, String text);
-    void onRequestFailure(TJPlacement placement, TJError error);
-    void onRequestSuccess(TJPlacement placement);
+    void onRequestFailure(TJPlacement tjPlacement, TJError tjError);
+    void onRequestSuccess(TJPlacement tjPlacement);
     void onRewardRequest(TJPlacement placement, TJActionRequest actionRequest, String text, int number);
 }

@@ -3,6 +3,6 @@ package com.tapjoy;
 
 public interface TJPlacementVideoListener {
     void onVideoComplete(TJPlacement placement);
-    void onVideoError(TJPlacement placement, String text);
+    void onVideoError(TJPlacement placement, String errorCode);
     void onVideoStart(TJPlacement placement);
 }

@@ -3,6 +3,6 @@ package com.tapjoy;
 
 public interface TJVideoListener {
     void onVideoComplete();
-    void onVideoError(int number);
+    void onVideoError(int statusCode);
     void onVideoStart();
 }

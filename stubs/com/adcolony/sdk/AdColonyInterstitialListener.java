@@ -17,7 +17,7 @@ public abstract class AdColonyInterstitialListener {
     public void onExpiring(AdColonyInterstitial interstitial) {
     }
 
-    public void onIAPEvent(AdColonyInterstitial interstitial, String text, int number) {
+    public void onIAPEvent(AdColonyInterstitial interstitial, String productId, int engagementType) {
     }
 
     public void onLeftApplication(AdColonyInterstitial interstitial) {

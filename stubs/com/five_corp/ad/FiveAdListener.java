@@ -2,18 +2,18 @@
 package com.five_corp.ad;
 
 public interface FiveAdListener {
-    void onFiveAdClick(FiveAdInterface interfaceAd);
-    void onFiveAdClose(FiveAdInterface interfaceAd);
-    void onFiveAdError(FiveAdInterface interfaceAd, FiveAdListener.ErrorCode errorCode);
-    void onFiveAdImpressionImage(FiveAdInterface interfaceAd);
-    void onFiveAdLoad(FiveAdInterface interfaceAd);
-    void onFiveAdPause(FiveAdInterface interfaceAd);
-    void onFiveAdRecover(FiveAdInterface interfaceAd);
-    void onFiveAdReplay(FiveAdInterface interfaceAd);
-    void onFiveAdResume(FiveAdInterface interfaceAd);
-    void onFiveAdStall(FiveAdInterface interfaceAd);
-    void onFiveAdStart(FiveAdInterface interfaceAd);
-    void onFiveAdViewThrough(FiveAdInterface interfaceAd);
+    void onFiveAdClick(FiveAdInterface fiveAdInterface);
+    void onFiveAdClose(FiveAdInterface fiveAdInterface);
+    void onFiveAdError(FiveAdInterface fiveAdInterface, FiveAdListener.ErrorCode errorCode);
+    void onFiveAdImpressionImage(FiveAdInterface fiveAdInterface);
+    void onFiveAdLoad(FiveAdInterface fiveAdInterface);
+    void onFiveAdPause(FiveAdInterface fiveAdInterface);
+    void onFiveAdRecover(FiveAdInterface fiveAdInterface);
+    void onFiveAdReplay(FiveAdInterface fiveAdInterface);
+    void onFiveAdResume(FiveAdInterface fiveAdInterface);
+    void onFiveAdStall(FiveAdInterface fiveAdInterface);
+    void onFiveAdStart(FiveAdInterface fiveAdInterface);
+    void onFiveAdViewThrough(FiveAdInterface fiveAdInterface);
 
     public static class ErrorCode {
     }

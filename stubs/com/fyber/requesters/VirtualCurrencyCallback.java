@@ -5,7 +5,7 @@ import com.fyber.currency.VirtualCurrencyErrorResponse;
 import com.fyber.currency.VirtualCurrencyResponse;
 
 public interface VirtualCurrencyCallback {
-    void onError(VirtualCurrencyErrorResponse virtualCurrencyErrorResponse);
+    void onError(VirtualCurrencyErrorResponse errorResponse);
     void onRequestError(RequestError requestError);
-    void onSuccess(VirtualCurrencyResponse virtualCurrencyResponse);
+    void onSuccess(VirtualCurrencyResponse response);
 }

@@ -5,11 +5,11 @@ import com.mopub.common.MoPubReward;
 import java.util.Set;
 
 public interface MoPubRewardedVideoListener {
-    void onRewardedVideoClicked(String text);
-    void onRewardedVideoClosed(String text);
-    void onRewardedVideoCompleted(Set<String> set, MoPubReward reward);
-    void onRewardedVideoLoadFailure(String text, MoPubErrorCode errorCode);
-    void onRewardedVideoLoadSuccess(String text);
-    void onRewardedVideoPlaybackError(String text, MoPubErrorCode errorCode);
-    void onRewardedVideoStarted(String text);
+    void onRewardedVideoClicked(String adUnitIds);
+    void onRewardedVideoClosed(String adUnitId);
+    void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward);
+    void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode moPubErrorCode);
+    void onRewardedVideoLoadSuccess(String adUnitId);
+    void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode moPubErrorCode);
+    void onRewardedVideoStarted(String adUnitId);
 }

@@ -6,10 +6,10 @@ public class MoPubView {
     }
 
     public interface BannerAdListener {
-        void onBannerClicked(MoPubView view);
-        void onBannerCollapsed(MoPubView view);
-        void onBannerExpanded(MoPubView view);
-        void onBannerFailed(MoPubView view, MoPubErrorCode errorCode);
-        void onBannerLoaded(MoPubView view);
+        void onBannerClicked(MoPubView banner);
+        void onBannerCollapsed(MoPubView banner);
+        void onBannerExpanded(MoPubView banner);
+        void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode);
+        void onBannerLoaded(MoPubView banner);
     }
 }

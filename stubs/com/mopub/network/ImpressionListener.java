@@ -2,5 +2,5 @@
 package com.mopub.network;
 
 public interface ImpressionListener {
-    void onImpression(String text, ImpressionData impressionData);
+    void onImpression(String adUnitId, ImpressionData impressionData);
 }

@@ -2,9 +2,9 @@
 package com.vungle.publisher;
 
 public interface EventListener {
-    void onAdEnd(boolean flag1, boolean flag2);
-    void onAdPlayableChanged(boolean flag);
+    void onAdEnd(boolean wasSuccessfulView, boolean wasCallToActionClicked);
+    void onAdPlayableChanged(boolean isAdPlayable);
     void onAdStart();
-    void onAdUnavailable(String text);
-    void onVideoView(boolean flag, int number1, int number2);
+    void onAdUnavailable(String reason);
+    void onVideoView(boolean isCompletedView, int watchedMillis, int videoDurationMillis);
 }

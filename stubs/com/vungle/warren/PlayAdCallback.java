@@ -4,13 +4,13 @@ package com.vungle.warren;
 import com.vungle.warren.error.VungleException;
 
 public interface PlayAdCallback {
-    void onAdClick(String text);
-    void onAdEnd(String text);
-    void onAdEnd(String text, boolean flag1, boolean flag2);
-    void onAdLeftApplication(String text);
-    void onAdRewarded(String text);
-    void onAdStart(String text);
-    void onAdViewed(String text);
-    void onError(String text, Throwable throwable);
-    void onError(String text, VungleException vungleException);
+    void onAdClick(String id);
+    void onAdEnd(String id);
+    void onAdEnd(String id, boolean completed, boolean isCTAClicked);
+    void onAdLeftApplication(String id);
+    void onAdRewarded(String id);
+    void onAdStart(String id);
+    void onAdViewed(String id);
+    void onError(String id, Throwable throwable);
+    void onError(String id, VungleException exception);
 }

@@ -5,7 +5,7 @@ public interface PresageInterstitialCallback {
     void onAdAvailable();
     void onAdClosed();
     void onAdDisplayed();
-    void onAdError(int number);
+    void onAdError(int errorCode);
     void onAdLoaded();
     void onAdNotAvailable();
     void onAdNotLoaded();

@@ -6,5 +6,5 @@ public interface AdListener {
     void onAdDismissed(Ad ad);
     void onAdExpanded(Ad ad);
     void onAdFailedToLoad(Ad ad, AdError adError);
-    void onAdLoaded(Ad ad, AdProperties adProperties);
+    void onAdLoaded(Ad ad, AdProperties properties);
 }

@@ -5,7 +5,7 @@ public interface FlurryAdBannerListener {
     void onAppExit(FlurryAdBanner banner);
     void onClicked(FlurryAdBanner banner);
     void onCloseFullscreen(FlurryAdBanner banner);
-    void onError(FlurryAdBanner banner, FlurryAdErrorType errorType, int number);
+    void onError(FlurryAdBanner banner, FlurryAdErrorType adErrorType, int errorCode);
     void onFetched(FlurryAdBanner banner);
     void onRendered(FlurryAdBanner banner);
     void onShowFullscreen(FlurryAdBanner banner);

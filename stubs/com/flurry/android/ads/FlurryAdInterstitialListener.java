@@ -6,7 +6,7 @@ public interface FlurryAdInterstitialListener {
     void onClicked(FlurryAdInterstitial interstitial);
     void onClose(FlurryAdInterstitial interstitial);
     void onDisplay(FlurryAdInterstitial interstitial);
-    void onError(FlurryAdInterstitial interstitial, FlurryAdErrorType errorType, int number);
+    void onError(FlurryAdInterstitial interstitial, FlurryAdErrorType adErrorType, int errorCode);
     void onFetched(FlurryAdInterstitial interstitial);
     void onRendered(FlurryAdInterstitial interstitial);
     void onVideoCompleted(FlurryAdInterstitial interstitial);

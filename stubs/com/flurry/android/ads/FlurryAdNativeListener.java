@@ -2,13 +2,13 @@
 package com.flurry.android.ads;
 
 public interface FlurryAdNativeListener {
-    void onAppExit(FlurryAdNative nativeAd);
-    void onClicked(FlurryAdNative nativeAd);
-    void onCloseFullscreen(FlurryAdNative nativeAd);
-    void onCollapsed(FlurryAdNative nativeAd);
-    void onError(FlurryAdNative nativeAd, FlurryAdErrorType errorType, int number);
-    void onExpanded(FlurryAdNative nativeAd);
-    void onFetched(FlurryAdNative nativeAd);
-    void onImpressionLogged(FlurryAdNative nativeAd);
-    void onShowFullscreen(FlurryAdNative nativeAd);
+    void onAppExit(FlurryAdNative adNative);
+    void onClicked(FlurryAdNative adNative);
+    void onCloseFullscreen(FlurryAdNative adNative);
+    void onCollapsed(FlurryAdNative adNative);
+    void onError(FlurryAdNative adNative, FlurryAdErrorType adErrorType, int errorCode);
+    void onExpanded(FlurryAdNative adNative);
+    void onFetched(FlurryAdNative adNative);
+    void onImpressionLogged(FlurryAdNative adNative);
+    void onShowFullscreen(FlurryAdNative adNative);
 }

@@ -4,20 +4,20 @@ package com.lifestreet.android.lsmsdk;
 import android.view.View;
 
 public interface SlotListener {
-    void onClick(BannerAdapter<?> bannerAdapter, View view);
+    void onClick(BannerAdapter<?> adapter, View view);
     void onClickInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
-    void onClose(BannerAdapter<?> bannerAdapter, View view);
+    void onClose(BannerAdapter<?> adapter, View view);
     void onDestroyCustomEventBannerAdapter(BannerAdapter<?> bannerAdapter, String text);
     void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> interstitialAdapter, String text);
     void onDismissInterstitialScreen(InterstitialAdapter<?> interstitialAdapter, Object value);
-    void onDismissScreen(BannerAdapter<?> bannerAdapter, View view);
-    void onFailedToLoadSlotView(SlotView slotView);
-    void onFailedToReceiveAd(BannerAdapter<?> bannerAdapter, View view);
+    void onDismissScreen(BannerAdapter<?> adapter, View view);
+    void onFailedToLoadSlotView(SlotView view);
+    void onFailedToReceiveAd(BannerAdapter<?> adapter, View view);
     void onFailedToReceiveInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
-    void onLeaveApplication(BannerAdapter<?> bannerAdapter, View view);
+    void onLeaveApplication(BannerAdapter<?> adapter, View view);
     void onLeaveApplicationInterstitial(InterstitialAdapter<?> interstitialAdapter, Object value);
     void onPresentInterstitialScreen(InterstitialAdapter<?> interstitialAdapter, Object value);
-    void onPresentScreen(BannerAdapter<?> bannerAdapter, View view);
-    void onReceiveAd(BannerAdapter<?> bannerAdapter, View view);
+    void onPresentScreen(BannerAdapter<?> adapter, View view);
+    void onReceiveAd(BannerAdapter<?> adapter, View view);
     void onReceiveInterstitialAd(InterstitialAdapter<?> interstitialAdapter, Object value);
 }

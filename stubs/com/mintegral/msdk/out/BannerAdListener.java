@@ -6,7 +6,7 @@ public interface BannerAdListener {
     void onClick();
     void onCloseBanner();
     void onLeaveApp();
-    void onLoadFailed(String text);
+    void onLoadFailed(String message);
     void onLoadSuccessed();
     void onLogImpression();
     void showFullScreen();

@@ -16,12 +16,12 @@ public class NativeListener {
     public interface NativeTrackingListener {
         void onDismissLoading(Campaign campaign);
         void onDownloadFinish(Campaign campaign);
-        void onDownloadProgress(int number);
+        void onDownloadProgress(int progress);
         void onDownloadStart(Campaign campaign);
         void onFinishRedirection(Campaign campaign, String text);
         boolean onInterceptDefaultLoadingDialog();
-        void onRedirectionFailed(Campaign campaign, String text);
+        void onRedirectionFailed(Campaign cam, String url);
         void onShowLoading(Campaign campaign);
-        void onStartRedirection(Campaign campaign, String text);
+        void onStartRedirection(Campaign cam, String url);
     }
 }

@@ -5,8 +5,8 @@ public interface OnMTGMediaViewListener {
     void onEnterFullscreen();
     void onExitFullscreen();
     void onFinishRedirection(Campaign campaign, String text);
-    void onRedirectionFailed(Campaign campaign, String text);
-    void onStartRedirection(Campaign campaign, String text);
-    void onVideoAdClicked(Campaign campaign);
+    void onRedirectionFailed(Campaign cam, String url);
+    void onStartRedirection(Campaign cam, String url);
+    void onVideoAdClicked(Campaign cam);
     void onVideoStart();
 }

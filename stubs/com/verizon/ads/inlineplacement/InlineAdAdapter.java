@@ -9,7 +9,7 @@ public class InlineAdAdapter {
         void onAdLeftApplication();
         void onClicked();
         void onCollapsed();
-        void onError(ErrorInfo errorInfo);
+        void onError(ErrorInfo info);
         void onExpanded();
         void onResized();
     }

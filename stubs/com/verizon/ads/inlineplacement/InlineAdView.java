@@ -15,13 +15,13 @@ public class InlineAdView {
     }
 
     public interface InlineAdListener {
-        void onAdLeftApplication(InlineAdView inlineAdView);
-        void onAdRefreshed(InlineAdView inlineAdView);
-        void onClicked(InlineAdView inlineAdView);
-        void onCollapsed(InlineAdView inlineAdView);
-        void onError(InlineAdView inlineAdView, ErrorInfo errorInfo);
+        void onAdLeftApplication(InlineAdView view);
+        void onAdRefreshed(InlineAdView view);
+        void onClicked(InlineAdView view);
+        void onCollapsed(InlineAdView view);
+        void onError(InlineAdView view, ErrorInfo info);
         void onEvent(InlineAdView inlineAdView, String text1, String text2, Map<String, Object> map);
-        void onExpanded(InlineAdView inlineAdView);
-        void onResized(InlineAdView inlineAdView);
+        void onExpanded(InlineAdView view);
+        void onResized(InlineAdView view);
     }
 }

@@ -15,11 +15,11 @@ public class InterstitialAd {
     }
 
     public interface InterstitialAdListener {
-        void onAdLeftApplication(InterstitialAd interstitialAd);
-        void onClicked(InterstitialAd interstitialAd);
-        void onClosed(InterstitialAd interstitialAd);
-        void onError(InterstitialAd interstitialAd, ErrorInfo errorInfo);
+        void onAdLeftApplication(InterstitialAd ad);
+        void onClicked(InterstitialAd ad);
+        void onClosed(InterstitialAd ad);
+        void onError(InterstitialAd ad, ErrorInfo info);
         void onEvent(InterstitialAd interstitialAd, String text1, String text2, Map<String, Object> map);
-        void onShown(InterstitialAd interstitialAd);
+        void onShown(InterstitialAd ad);
     }
 }

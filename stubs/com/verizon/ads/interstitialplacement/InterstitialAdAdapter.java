@@ -10,7 +10,7 @@ public class InterstitialAdAdapter {
         void onAdLeftApplication();
         void onClicked();
         void onClosed();
-        void onError(ErrorInfo errorInfo);
+        void onError(ErrorInfo info);
         void onEvent(String text1, String text2, Map<String, Object> map);
         void onShown();
     }

@@ -10,7 +10,7 @@ public class WebController {
         void expand();
         void onAdLeftApplication();
         void onClicked();
-        void onError(ErrorInfo errorInfo);
+        void onError(ErrorInfo info);
         void resize();
         void unload();
     }

@@ -7,7 +7,7 @@ public interface PresageOptinVideoCallback {
     void onAdAvailable();
     void onAdClosed();
     void onAdDisplayed();
-    void onAdError(int number);
+    void onAdError(int errorCode);
     void onAdLoaded();
     void onAdNotAvailable();
     void onAdNotLoaded();

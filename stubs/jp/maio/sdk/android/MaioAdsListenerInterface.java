@@ -2,12 +2,12 @@
 package jp.maio.sdk.android;
 
 public interface MaioAdsListenerInterface {
-    void onChangedCanShow(String text, boolean flag);
-    void onClickedAd(String text);
-    void onClosedAd(String text);
-    void onFailed(FailNotificationReason failNotificationReason, String text);
-    void onFinishedAd(int number1, boolean flag, int number2, String text);
+    void onChangedCanShow(String zoneId, boolean canShow);
+    void onClickedAd(String zoneId);
+    void onClosedAd(String zoneId);
+    void onFailed(FailNotificationReason reason, String zoneId);
+    void onFinishedAd(int playtime, boolean skipped, int rewardIndex, String zoneId);
     void onInitialized();
-    void onOpenAd(String text);
-    void onStartedAd(String text);
+    void onOpenAd(String zoneId);
+    void onStartedAd(String zoneId);
 }

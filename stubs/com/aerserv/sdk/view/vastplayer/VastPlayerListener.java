@@ -7,11 +7,11 @@ import com.aerserv.sdk.model.vast.MediaFile;
 public interface VastPlayerListener {
     void onCollapsed();
     void onExpanded();
-    void onFailure(String text);
+    void onFailure(String message);
     void onMediaFileFound(MediaFile mediaFile);
     void onPlayPauseListenerCreated(PlayPauseListener playPauseListener);
     void onPrepared();
     void onSuccess(boolean flag);
-    void onTime(int number1, int number2);
+    void onTime(int totalTime, int currentTime);
     void onTouch();
 }

@@ -10,5 +10,5 @@ public interface VpaidPlayerListener {
     void onFailure();
     void onPlayPauseListenerCreated(PlayPauseListener playPauseListener);
     void onStop();
-    void onTime(int number1, int number2, Integer integer);
+    void onTime(int totalTime, int currentTime, Integer remainingTime);
 }

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 public class HyprMXWebViewClient {
 
     public interface HyprMXWebViewClientListener {
-        void onPageStarted(WebView webView, String text, Bitmap bitmap);
-        void onWebViewClientPageFinished(WebView webView, String text);
+        void onPageStarted(WebView webView, String url, Bitmap bitMap);
+        void onWebViewClientPageFinished(WebView webView, String url);
         void onWebViewClientReceivedError(WebView webView, int number, String text1, String text2);
-        boolean shouldOverrideUrlLoading(WebView webView, String text);
+        boolean shouldOverrideUrlLoading(WebView webView, String url);
     }
 }

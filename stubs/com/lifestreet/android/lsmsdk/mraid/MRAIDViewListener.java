@@ -2,10 +2,10 @@
 package com.lifestreet.android.lsmsdk.mraid;
 
 public interface MRAIDViewListener {
-    void onClick(MRAIDView mRAIDView);
-    void onClose(MRAIDView mRAIDView);
-    void onExpand(MRAIDView mRAIDView);
-    void onFailedToReceiveAd(MRAIDView mRAIDView);
-    void onLeaveApplication(MRAIDView mRAIDView);
-    void onReceiveAd(MRAIDView mRAIDView);
+    void onClick(MRAIDView view);
+    void onClose(MRAIDView view);
+    void onExpand(MRAIDView view);
+    void onFailedToReceiveAd(MRAIDView view);
+    void onLeaveApplication(MRAIDView view);
+    void onReceiveAd(MRAIDView view);
 }

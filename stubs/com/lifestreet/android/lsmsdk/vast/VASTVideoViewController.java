@@ -10,7 +10,7 @@ public class VASTVideoViewController {
         void onFail();
         void onFinish();
         void onSetContentView(View view);
-        void onSetRequestedOrientation(int number);
+        void onSetRequestedOrientation(int orientation);
         void onStartActivity();
     }
 }

@@ -5,9 +5,9 @@ public interface InteractiveAdsListener {
     void onInterActiveMaterialLoadSuccess();
     void onInteractiveAdClick();
     void onInteractiveClosed();
-    void onInteractiveLoadFail(String text);
-    void onInteractivePlayingComplete(boolean flag);
-    void onInteractiveShowFail(String text);
+    void onInteractiveLoadFail(String reason);
+    void onInteractivePlayingComplete(boolean playingComplete);
+    void onInteractiveShowFail(String reason);
     void onInteractiveShowSuccess();
-    void onInteractivelLoadSuccess(int number);
+    void onInteractivelLoadSuccess(int resType);
 }

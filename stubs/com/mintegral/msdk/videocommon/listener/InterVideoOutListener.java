@@ -2,20 +2,20 @@
 package com.mintegral.msdk.videocommon.listener;
 
 public interface InterVideoOutListener {
-    void onAdClose(boolean flag, String text, float amount);
-    void onAdCloseWithIVReward(boolean flag, int number);
+    void onAdClose(boolean completed, String rewardName, float rewardAmount);
+    void onAdCloseWithIVReward(boolean isComplete, int rewardAlertStatus);
     void onAdShow();
-    void onEndcardShow(String text);
-    void onEndcardShow(String text1, String text2);
-    void onLoadSuccess(String text);
-    void onLoadSuccess(String text1, String text2);
-    void onShowFail(String text);
-    void onVideoAdClicked(String text);
-    void onVideoAdClicked(boolean flag, String text);
+    void onEndcardShow(String unitId);
+    void onEndcardShow(String placementId, String unitId);
+    void onLoadSuccess(String unitId);
+    void onLoadSuccess(String value, String extra);
+    void onShowFail(String value);
+    void onVideoAdClicked(String unitId);
+    void onVideoAdClicked(boolean isComplete, String unitId);
     void onVideoAdClicked(boolean flag, String text1, String text2);
-    void onVideoComplete(String text);
-    void onVideoComplete(String text1, String text2);
-    void onVideoLoadFail(String text);
-    void onVideoLoadSuccess(String text);
-    void onVideoLoadSuccess(String text1, String text2);
+    void onVideoComplete(String unitId);
+    void onVideoComplete(String value, String extra);
+    void onVideoLoadFail(String value);
+    void onVideoLoadSuccess(String value);
+    void onVideoLoadSuccess(String value, String extra);
 }

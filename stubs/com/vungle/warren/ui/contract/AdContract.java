@@ -9,8 +9,8 @@ public class AdContract {
     public static class AdvertisementPresenter {
 
         public interface EventListener {
-            void onError(Throwable throwable, String text);
-            void onNext(String text1, String text2, String text3);
+            void onError(Throwable error, String id);
+            void onNext(String action, String value, String id);
         }
     }
 }

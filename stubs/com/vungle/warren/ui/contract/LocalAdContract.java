@@ -9,23 +9,23 @@ import com.vungle.warren.ui.state.OptionsState;
 public class LocalAdContract {
 
     public interface LocalPresenter {
-        void attach(AdContract.AdView adView, OptionsState optionsState);
-        void detach(boolean flag);
+        void attach(AdContract.AdView view, OptionsState optionsState);
+        void detach(boolean isFinishing);
         void generateSaveState(OptionsState optionsState);
         boolean handleExit();
-        boolean handleExit(String text);
+        boolean handleExit(String url);
         void onDownload();
-        boolean onMediaError(String text);
-        void onMraidAction(String text);
-        void onMute(boolean flag);
+        boolean onMediaError(String error);
+        void onMraidAction(String action);
+        void onMute(boolean muted);
         void onPrivacy();
-        void onProgressUpdate(int number, float amount);
-        void onVideoStart(int number, float amount);
+        void onProgressUpdate(int current, float duration);
+        void onVideoStart(int current, float duration);
         void onViewConfigurationChanged();
         void restoreFromSave(OptionsState optionsState);
         void setEventListener(AdContract.AdvertisementPresenter.EventListener eventListener);
         void start();
-        void stop(boolean flag1, boolean flag2);
+        void stop(boolean isChanging, boolean isFinishing);
     }
 
     public interface LocalView extends AdContract.AdView {

@@ -6,6 +6,6 @@ import com.google.gson.JsonObject;
 public class WebViewAPI {
 
     public interface MRAIDDelegate {
-        boolean processCommand(String text, JsonObject jsonObject);
+        boolean processCommand(String command, JsonObject args);
     }
 }
