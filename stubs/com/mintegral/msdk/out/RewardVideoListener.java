@@ -1,0 +1,19 @@
+// Stand-in for the Mintegral SDK (not rebuilt): only the members the code calls.
+package com.mintegral.msdk.out;
+
+public interface RewardVideoListener {
+    void onAdClose(boolean completed, String rewardName, float rewardAmount);
+    void onAdShow();
+    void onEndcardShow(String unitId);
+    void onEndcardShow(String placementId, String unitId);
+    void onLoadSuccess(String unitId);
+    void onLoadSuccess(String value, String extra);
+    void onShowFail(String value);
+    void onVideoAdClicked(String unitId);
+    void onVideoAdClicked(String value, String extra);
+    void onVideoComplete(String unitId);
+    void onVideoComplete(String value, String extra);
+    void onVideoLoadFail(String value);
+    void onVideoLoadSuccess(String value);
+    void onVideoLoadSuccess(String value, String extra);
+}
