@@ -72,7 +72,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
   {
     isUnityReady = true;
 
-    ensurePrefsLoaded();
+    ensurePrefsLoaded(UnityPlayer.currentActivity);
 
     // Forward any notifications that were received before unity was ready
     synchronized( pendingNotificationsForUnity ) {
@@ -298,10 +298,10 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
    * Reads the stored setting only once, defaulting to true. After that, the in-memory value is
    * used.
    */
-  private static void ensurePrefsLoaded()
+  private static void ensurePrefsLoaded(Context context)
   {
     if( !arePrefsLoaded ) {
-      isNotificationSoundEnabled = UnityPlayer.currentActivity.getSharedPreferences( CYDERO_PREFS_NAME, Context.MODE_PRIVATE ).getBoolean( NOTIF_SOUNDS_KEY, true );
+      isNotificationSoundEnabled = context.getSharedPreferences( CYDERO_PREFS_NAME, Context.MODE_PRIVATE ).getBoolean( NOTIF_SOUNDS_KEY, true );
       arePrefsLoaded = true;
     }
   }
@@ -343,7 +343,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
       // Failures here are caught separately, so the notification is still built, just without
       // sound.
       try {
-        ensurePrefsLoaded();
+        ensurePrefsLoaded(context);
         if ((notificationSoundUri != null) && isNotificationSoundEnabled) {
           builder.setSound(notificationSoundUri);
         }

@@ -25,6 +25,9 @@ public class UnityActivityManager implements Application.ActivityLifecycleCallba
         if (this.application != application) {
             application.registerActivityLifecycleCallbacks(this);
             this.application = application;
+            // A new application starts with no activities of its own.
+            currentActivity = new WeakReference<>(null);
+            startedCount = 0;
         }
     }
 
