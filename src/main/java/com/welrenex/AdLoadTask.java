@@ -54,7 +54,7 @@ public class AdLoadTask implements Runnable {
 				WaterfallTest.notifyAdLoadStarted(adInfo.w());
 
 				SlotTracker.a().slotStarted(slotId, slotType, adInfo.s(),
-						AdSourceNameMapper.a(adInfo.w()));
+						AdSourceNameMapper.getSourceName(adInfo.w()));
 			} catch (Throwable t) {
 				ConcurrentAdLoader.a().c("ERROR", t);
 			}

@@ -147,7 +147,7 @@ public class AdLoader2 implements AdModule {
 		Stopwatch methodDuration = new Stopwatch();
 		methodDuration.start();
 		try {
-			AdFormat fmt = (AdFormat) slotFactory.getProvider().getSlot();
+			AdFormat2 fmt = slotFactory.getFormatProvider().get();
 			Map<String, String> params = parseParams(fmt.getOrderId());
 			Map<String, String> cloned = new HashMap<String, String>();
 			

@@ -13,6 +13,11 @@ public class SerialExecutor implements Executor {
     public Executor delegate;
     public static final Logger log = LoggerFactory.getLogger(SerialExecutor.class);
 
+    public SerialExecutor(Executor delegate) {
+	queue = new LinkedList<Runnable>();
+	this.delegate = delegate;
+    }
+
     public static LinkedList<Runnable> getQueue(SerialExecutor executor) {
 	return executor.queue;
     }

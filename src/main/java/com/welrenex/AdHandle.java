@@ -1,0 +1,8 @@
+/*
+ * An ad slot the engine works on: a() is its id; showIfLoaded presents it when its ad is loaded.
+ */
+package com.welrenex;
+
+public interface AdHandle extends Identifiable {
+  void showIfLoaded();
+}

@@ -1,0 +1,7 @@
+/*
+ * Options of one ad request.
+ */
+package com.welrenex;
+
+public interface AdRequestOptions {
+}

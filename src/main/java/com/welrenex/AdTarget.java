@@ -1,0 +1,7 @@
+/*
+ * What an ad state listener watches (marker).
+ */
+package com.welrenex;
+
+public interface AdTarget {
+}

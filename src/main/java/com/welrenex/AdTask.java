@@ -1,0 +1,7 @@
+/*
+ * A unit of ad work (marker).
+ */
+package com.welrenex;
+
+public interface AdTask {
+}

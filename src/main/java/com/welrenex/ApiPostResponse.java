@@ -1,0 +1,7 @@
+/*
+ * The answer to an ApiPostRequest (marker).
+ */
+package com.welrenex;
+
+public interface ApiPostResponse {
+}

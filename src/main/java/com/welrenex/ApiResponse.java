@@ -1,0 +1,7 @@
+/*
+ * The answer to an ApiRequest (marker).
+ */
+package com.welrenex;
+
+public interface ApiResponse {
+}

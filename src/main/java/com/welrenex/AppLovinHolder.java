@@ -1,0 +1,7 @@
+/*
+ * Owner of an AppLovin ad view (marker).
+ */
+package com.welrenex;
+
+public interface AppLovinHolder {
+}

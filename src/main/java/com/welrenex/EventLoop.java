@@ -1,0 +1,7 @@
+/*
+ * Owner of a NotifyingQueue of events.
+ */
+package com.welrenex;
+
+public class EventLoop {
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of feed ads (marker).
+ */
+package com.welrenex;
+
+public interface FeedSource {
+}

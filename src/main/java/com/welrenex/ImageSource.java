@@ -1,0 +1,8 @@
+/*
+ * Loads an image; failing is a ConvertException.
+ */
+package com.welrenex;
+
+public interface ImageSource {
+  Object a() throws ConvertException;
+}

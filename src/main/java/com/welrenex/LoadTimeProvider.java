@@ -1,0 +1,7 @@
+/*
+ * Supplies a timing value as text for TimeStampEngine's tracking-URL macros.
+ */
+package com.welrenex;
+
+public interface LoadTimeProvider extends ValueProvider<String> {
+}

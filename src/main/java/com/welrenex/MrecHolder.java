@@ -1,0 +1,7 @@
+/*
+ * Owner of an Mrec (marker).
+ */
+package com.welrenex;
+
+public interface MrecHolder {
+}

@@ -1,0 +1,12 @@
+/*
+ * AdLoader2's answer when a load ends early; the class name is the reason.
+ */
+package com.welrenex;
+
+public class NullSchemaResult implements AdLoadResult {
+  public final AdLoader2 loader;
+
+  public NullSchemaResult(AdLoader2 loader) {
+    this.loader = loader;
+  }
+}

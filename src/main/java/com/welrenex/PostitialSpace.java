@@ -1,0 +1,97 @@
+/*
+ * One postitial ad slot: its ad unit id, the app's settings for it (ORDER_ID holds the slot's
+ * "key=value;..." settings, LIFETIME_MS how long a loaded ad stays valid), GDPR values, the
+ * Activity it is attached to and the AdLoader3 of its current load. It is also the ProviderSource
+ * that tells the mediation module which slot to load.
+ */
+package com.welrenex;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.welrenex.android.AdEventsListener;
+import com.welrenex.android.GDPR;
+import com.welrenex.android.GDPRConsent;
+import com.welrenex.engine.AdEngineImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class PostitialSpace implements AdHandle, ProviderSource {
+  public final AdContext2 adContext;
+  public final Context context;
+  public final String adUnitId;
+  public final AdCallbackWrapper callback;
+  public final Map<String, String> config;
+  public final GDPR gdpr;
+  public final GDPRConsent gdprConsent;
+  public final String placementId;
+  public volatile boolean hidden;
+  public volatile boolean permissionRequested;
+  public volatile Activity activity;
+  public volatile AdLoader3 loader;
+
+  public PostitialSpace(AdContext2 adContext, Context context, String adUnitId, AdCallbackWrapper callback,
+      Map<String, String> config, GDPR gdpr, GDPRConsent gdprConsent, String placementId) {
+    this.adContext = adContext;
+    this.context = context;
+    this.adUnitId = adUnitId;
+    this.callback = callback;
+    this.config = config == null ? new HashMap<String, String>() : config;
+    this.gdpr = gdpr;
+    this.gdprConsent = gdprConsent;
+    this.placementId = placementId;
+  }
+
+  public static AdEventsListener getAdEventsListener(PostitialSpace space) {
+    return space.callback;
+  }
+
+  public void markHidden() {
+    hidden = true;
+  }
+
+  @Override
+  public String a() {
+    return adUnitId;
+  }
+
+  /** Records that the overlay permission was asked for. */
+  public void b() {
+    permissionRequested = true;
+  }
+
+  public AdLoader3 f() {
+    return loader;
+  }
+
+  public Activity o() {
+    return activity;
+  }
+
+  public void setActivity(Activity activity) {
+    this.activity = activity;
+    PermissionDialogHelper.setActivity(activity);
+    AdModuleAdapter.setActivity(activity);
+  }
+
+  public String getPlaceholderId() {
+    return placementId;
+  }
+
+  @Override
+  public void showIfLoaded() {
+    AdEngineImpl.getInstance(adContext).presentIfLoaded(this);
+  }
+
+  @Override
+  public ValueProvider<AdFormat2> getFormatProvider() {
+    return () -> {
+      String lifetime = config.get("LIFETIME_MS");
+      String orderId = config.get("ORDER_ID");
+      return new AdFormat2(0, adUnitId, new ArrayList<Integer>(),
+          lifetime == null ? 3600000L : Long.parseLong(lifetime), orderId == null ? "" : orderId);
+    };
+  }
+}

@@ -1,0 +1,12 @@
+/*
+ * AdLoader2's answer when a load ends early; the class name is the reason.
+ */
+package com.welrenex;
+
+public class SchemaLoadFailure implements AdLoadResult {
+  public final AdLoader2 loader;
+
+  public SchemaLoadFailure(AdLoader2 loader) {
+    this.loader = loader;
+  }
+}

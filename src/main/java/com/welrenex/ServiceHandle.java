@@ -1,0 +1,7 @@
+/*
+ * A handle on a service (marker).
+ */
+package com.welrenex;
+
+public interface ServiceHandle {
+}

@@ -1,0 +1,7 @@
+/*
+ * What is known about one ad session (marker).
+ */
+package com.welrenex;
+
+public interface SessionInfo {
+}

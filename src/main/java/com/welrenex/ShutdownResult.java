@@ -1,0 +1,12 @@
+/*
+ * AdLoader2's answer when a load ends early; the class name is the reason.
+ */
+package com.welrenex;
+
+public class ShutdownResult implements AdLoadResult {
+  public final AdLoader2 loader;
+
+  public ShutdownResult(AdLoader2 loader) {
+    this.loader = loader;
+  }
+}

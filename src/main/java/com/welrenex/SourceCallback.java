@@ -1,0 +1,7 @@
+/*
+ * A source's callback (marker).
+ */
+package com.welrenex;
+
+public interface SourceCallback {
+}

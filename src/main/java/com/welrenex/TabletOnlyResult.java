@@ -1,0 +1,12 @@
+/*
+ * AdLoader2's answer when a load ends early; the class name is the reason.
+ */
+package com.welrenex;
+
+public class TabletOnlyResult implements AdLoadResult {
+  public final AdLoader2 loader;
+
+  public TabletOnlyResult(AdLoader2 loader) {
+    this.loader = loader;
+  }
+}

@@ -1,0 +1,50 @@
+/*
+ * Runs queued tasks on an executor, at most limit at a time: submit queues a task and starts a
+ * PoolTaskRunner, and each runner that finishes a task starts the next (d).
+ */
+package com.welrenex;
+
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public class TaskPool {
+  public final Set<Runnable> running = new HashSet<Runnable>();
+  public final LinkedList<Runnable> queue = new LinkedList<Runnable>();
+  public final int limit;
+  public final Executor executor;
+
+  public TaskPool(int limit, Executor executor) {
+    this.limit = limit;
+    this.executor = executor;
+  }
+
+  public static Set<Runnable> a(TaskPool pool) {
+    return pool.running;
+  }
+
+  public static int b(TaskPool pool) {
+    return pool.limit;
+  }
+
+  public static LinkedList<Runnable> c(TaskPool pool) {
+    return pool.queue;
+  }
+
+  public static void d(TaskPool pool) {
+    synchronized (pool.running) {
+      if (pool.queue.isEmpty()) {
+        return;
+      }
+    }
+    pool.executor.execute(new PoolTaskRunner(pool));
+  }
+
+  public void submit(Runnable task) {
+    synchronized (running) {
+      queue.add(task);
+    }
+    executor.execute(new PoolTaskRunner(this));
+  }
+}

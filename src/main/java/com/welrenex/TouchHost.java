@@ -1,0 +1,41 @@
+/*
+ * Keeps the last click on an ad: where the finger went down and up within the view and on the screen.
+ */
+package com.welrenex;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+import android.view.View;
+
+public class TouchHost {
+  public static final Logger log = LoggerFactory.getLogger(TouchHost.class);
+
+  public PointF down;
+  public PointF up;
+  public PointF downOnScreen;
+  public PointF upOnScreen;
+
+  public static void j(TouchHost host) {
+    host.down = null;
+    host.up = null;
+  }
+
+  public static PointF a(TouchHost host, View view, MotionEvent event) {
+    return new PointF(event.getX(), event.getY());
+  }
+
+  public static PointF b(TouchHost host, View view, MotionEvent event) {
+    return new PointF(event.getX(), event.getY());
+  }
+
+  public static void a(TouchHost host, PointF down, PointF up, PointF downOnScreen, PointF upOnScreen) {
+    host.down = down;
+    host.up = up;
+    host.downOnScreen = downOnScreen;
+    host.upOnScreen = upOnScreen;
+  }
+
+  public static Logger n() {
+    return log;
+  }
+}

@@ -1,0 +1,7 @@
+/*
+ * A source of video ads (marker).
+ */
+package com.welrenex;
+
+public interface VideoSource {
+}

@@ -1,0 +1,25 @@
+/*
+ * The ad view a view closes, kept as that view's tag: o finds it, c closes it (takes it off its parent).
+ */
+package com.welrenex;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ViewRegistry {
+  public final View adView;
+
+  public ViewRegistry(View adView) {
+    this.adView = adView;
+  }
+
+  public static ViewRegistry o(View view) {
+    return view.getTag() instanceof ViewRegistry ? (ViewRegistry) view.getTag() : null;
+  }
+
+  public void c() {
+    if (adView.getParent() instanceof ViewGroup) {
+      ((ViewGroup) adView.getParent()).removeView(adView);
+    }
+  }
+}

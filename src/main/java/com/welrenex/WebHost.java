@@ -1,0 +1,7 @@
+/*
+ * Owner of an ad WebView's chrome client (marker).
+ */
+package com.welrenex;
+
+public interface WebHost {
+}

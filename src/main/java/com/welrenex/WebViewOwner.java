@@ -1,0 +1,7 @@
+/*
+ * Owner of an MRAID WebView (marker).
+ */
+package com.welrenex;
+
+public interface WebViewOwner {
+}

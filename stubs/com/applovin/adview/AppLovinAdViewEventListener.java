@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the AppLovin SDK's ad view event listener (an ad SDK, not rebuilt).
+ */
+package com.applovin.adview;
+
+import com.applovin.sdk.AppLovinAd;
+
+public interface AppLovinAdViewEventListener {
+  void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView);
+
+  void adClosedFullscreen(AppLovinAd ad, AppLovinAdView adView);
+
+  void adLeftApplication(AppLovinAd ad, AppLovinAdView adView);
+
+  void adFailedToDisplay(AppLovinAd ad, AppLovinAdView adView, AppLovinAdViewDisplayErrorCode code);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads' native ad formats (an ad SDK, not rebuilt): only the image type.
+ */
+package com.google.android.gms.ads.formats;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+public abstract class NativeAd {
+  public abstract static class Image {
+    public abstract Drawable getDrawable();
+
+    public abstract Uri getUri();
+
+    public abstract double getScale();
+  }
+}

@@ -1,0 +1,56 @@
+/*
+ * Stand-in for the Tapjoy SDK's entry point (an ad SDK, not rebuilt): connect succeeds for any
+ * non-empty SDK key and tells the listener; placements are handed out for names.
+ */
+package com.tapjoy;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Hashtable;
+
+public final class Tapjoy {
+  private static volatile boolean connected;
+  private static volatile boolean debugEnabled;
+  private static volatile Activity activity;
+
+  public static String getVersion() {
+    return "12.0.0";
+  }
+
+  public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
+    connected = context != null && sdkKey != null && !sdkKey.isEmpty();
+    if (listener != null) {
+      if (connected) {
+        listener.onConnectSuccess();
+      } else {
+        listener.onConnectFailure();
+      }
+    }
+    return connected;
+  }
+
+  public static void setDebugEnabled(boolean enabled) {
+    debugEnabled = enabled;
+  }
+
+  public static void setActivity(Activity current) {
+    activity = current;
+  }
+
+  public static boolean isConnected() {
+    return connected;
+  }
+
+  public static boolean isLimitedConnected() {
+    return connected;
+  }
+
+  public static TJPlacement getPlacement(String name, TJPlacementListener listener) {
+    return new TJPlacement(name, listener);
+  }
+
+  public static TJPlacement getLimitedPlacement(String name, TJPlacementListener listener) {
+    return new TJPlacement(name, listener);
+  }
+}
