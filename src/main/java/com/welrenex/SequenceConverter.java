@@ -28,8 +28,8 @@ public class SequenceConverter implements Converter<String, PersistedAdInfo> {
       // The nested object is turned back into text so that TerminationConverter can parse it on
       // its own.
       AdFormat2 adModuleInfo = terminationConverter.convert(terminationJson.toString());
-      // convert never reads sourceID and always passes an empty string as the eighth argument.
-      return new PersistedAdInfo(adModuleInfo, priority, time, floor, position, waterfallIndex, networkName, "", placementId
+      // sourceID, written by serialize, is the ad unit id: the eighth argument.
+      return new PersistedAdInfo(adModuleInfo, priority, time, floor, position, waterfallIndex, networkName, sequenceJson.getString("sourceID"), placementId
       );
     } catch (JsonException e) {
       LOG.error("ERROR:", e);
