@@ -1,0 +1,131 @@
+package com.welrenex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.adcolony.sdk.AdColonyAdView;
+import com.adcolony.sdk.AdColonyZone;
+import com.applovin.adview.AppLovinAdView;
+import com.iab.omid.library.iqzone.Omid;
+import com.inmobi.ads.InMobiNative;
+import com.tapjoy.Tapjoy;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Ad-network callbacks (PLAN job 24): each SDK callback reaches what the code forwards it to. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdNetworkCallbacksTest {
+  public final Application app = RuntimeEnvironment.getApplication();
+
+  @Test
+  public void adColonyBannerOutcomesReachTheLoaderAndSink() {
+    BannerLoader loader = new BannerLoader(app, new Holder<Object>());
+    AdEventSink sink = new AdEventSink();
+    AdColonyBannerListener listener = new AdColonyBannerListener(loader, sink);
+    AdColonyAdView view = new AdColonyAdView(app, "zone-1");
+
+    listener.onRequestFilled(view);
+    PostitialManager filled = (PostitialManager) loader.pending.get();
+    assertSame(view, filled.view.view);
+    new ImpressionListener2(filled).c(AdView2.AFTER_EXIT_HOME);
+    assertEquals("AFTER_EXIT_HOME", sink.get("AD_IMPRESSION"));
+
+    listener.onClicked(view);
+    assertEquals("true", sink.get("AD_CLICKED"));
+    listener.onRequestNotFilled(new AdColonyZone("zone-1"));
+    assertTrue(loader.pending.get() instanceof NotFilledCallback);
+  }
+
+  @Test
+  public void appLovinFullscreenOpenCountsAsClick() {
+    AppLovinAdHolder holder = new AppLovinAdHolder(new AdEventSink());
+    AppLovinViewListener listener = new AppLovinViewListener(null, holder);
+    listener.adClosedFullscreen(null, new AppLovinAdView(app));
+    assertNull(holder.getPropertyStates().get("AD_CLICKED"));
+    listener.adOpenedFullscreen(null, new AppLovinAdView(app));
+    assertEquals("true", holder.getPropertyStates().get("AD_CLICKED"));
+  }
+
+  @Test
+  public void tapjoyConnectCreatesAndRequestsThePlacement() {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    AdHolder holder = new AdHolder("offerwall", false, true);
+    Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(holder, new Stopwatch(), activity));
+    assertEquals("offerwall", AdHolder.getPlacement(holder).getName());
+    assertTrue(AdHolder.getPlacement(holder).getVideoListener() instanceof TapjoyVideoListener);
+    // The stand-in has no content server, so the request fails and the holder says so.
+    assertTrue(holder.hasFailedToLoad);
+
+    AdHolder invalidated = new AdHolder("offerwall", true, false);
+    invalidated.invalidated = true;
+    Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(invalidated, new Stopwatch(), activity));
+    assertNull(AdHolder.getPlacement(invalidated));
+    assertTrue(invalidated.hasFailedToLoad);
+
+    AdHolder refused = new AdHolder("offerwall", false, false);
+    Tapjoy.connect(app, "", null, new TapjoyConnectListener(refused, new Stopwatch(), activity));
+    assertNull(AdHolder.getPlacement(refused));
+    assertTrue(refused.hasFailedToLoad);
+  }
+
+  @Test
+  public void inMobiNativeClickOpensTheLandingPage() {
+    new NativeClickRunnable(null, new InMobiNative(app, "https://example.com/landing")).run();
+    assertEquals(Uri.parse("https://example.com/landing"), shadowOf(app).getNextStartedActivity().getData());
+  }
+
+  @Test
+  public void adMobImagesAreSetAndReported() {
+    final List<Boolean> reported = new ArrayList<Boolean>();
+    AppInstallAdMapping mapping = new AppInstallAdMapping(new Callback2<Void, Boolean>() {
+      @Override
+      public Void apply(Boolean ready) {
+        reported.add(ready);
+        return null;
+      }
+    });
+    Uri iconUri = Uri.parse("https://example.com/icon.png");
+    ImageDownloadListener listener = new ImageDownloadListener(mapping, iconUri, 1.0, Uri.parse("https://example.com/i.png"), 2.0);
+    HashMap<String, Drawable> images = new HashMap<String, Drawable>();
+    Drawable icon = new ColorDrawable();
+    images.put("icon_key", icon);
+
+    listener.onDownloadSuccess(images);
+    listener.onDownloadFailure();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertSame(icon, mapping.icon.getDrawable());
+    assertEquals(iconUri, mapping.icon.getUri());
+    assertEquals(2.0, mapping.images.get(0).getScale(), 0.0);
+    assertEquals("[true, false]", reported.toString());
+  }
+
+  @Test
+  public void adContextActivatesOmidAndReadsTheUserAgent() {
+    AdContext2 context = new AdContext2(app, "session");
+    assertTrue(Omid.isActive());
+    assertNotNull(context.getPartner());
+    assertFalse(context.getUserAgent() == null);
+  }
+}
