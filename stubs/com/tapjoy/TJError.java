@@ -1,6 +1,4 @@
-/*
- * Stand-in for the Tapjoy SDK's request error (an ad SDK, not rebuilt).
- */
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
 package com.tapjoy;
 
 public class TJError {

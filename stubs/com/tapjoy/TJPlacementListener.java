@@ -1,22 +1,13 @@
-/*
- * Stand-in for the Tapjoy SDK's placement listener (an ad SDK, not rebuilt).
- */
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
 package com.tapjoy;
 
 public interface TJPlacementListener {
-  void onRequestSuccess(TJPlacement placement);
-
-  void onRequestFailure(TJPlacement placement, TJError error);
-
-  void onContentReady(TJPlacement placement);
-
-  void onContentShow(TJPlacement placement);
-
-  void onContentDismiss(TJPlacement placement);
-
-  void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId);
-
-  void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity);
-
-  void onClick(TJPlacement placement);
+    void onClick(TJPlacement tjPlacement);
+    void onContentDismiss(TJPlacement tjPlacement);
+    void onContentReady(TJPlacement tjPlacement);
+    void onContentShow(TJPlacement tjPlacement);
+    void onPurchaseRequest(TJPlacement placement, TJActionRequest actionRequest, String text);
+    void onRequestFailure(TJPlacement tjPlacement, TJError tjError);
+    void onRequestSuccess(TJPlacement tjPlacement);
+    void onRewardRequest(TJPlacement placement, TJActionRequest actionRequest, String text, int number);
 }

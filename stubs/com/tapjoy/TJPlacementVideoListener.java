@@ -1,12 +1,8 @@
-/*
- * Stand-in for the Tapjoy SDK's placement video listener (an ad SDK, not rebuilt).
- */
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
 package com.tapjoy;
 
 public interface TJPlacementVideoListener {
-  void onVideoStart(TJPlacement placement);
-
-  void onVideoError(TJPlacement placement, String message);
-
-  void onVideoComplete(TJPlacement placement);
+    void onVideoComplete(TJPlacement placement);
+    void onVideoError(TJPlacement placement, String errorCode);
+    void onVideoStart(TJPlacement placement);
 }

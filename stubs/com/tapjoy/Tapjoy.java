@@ -1,7 +1,5 @@
-/*
- * Stand-in for the Tapjoy SDK's entry point (an ad SDK, not rebuilt): connect succeeds for any
- * non-empty SDK key and tells the listener; placements are handed out for names.
- */
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls. connect succeeds
+// for any non-empty SDK key and tells the listener; placements are handed out for names.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -9,48 +7,48 @@ import android.content.Context;
 
 import java.util.Hashtable;
 
-public final class Tapjoy {
-  private static volatile boolean connected;
-  private static volatile boolean debugEnabled;
-  private static volatile Activity activity;
+public class Tapjoy {
+    private static volatile boolean connected;
+    private static volatile boolean debugEnabled;
+    private static volatile Activity activity;
 
-  public static String getVersion() {
-    return "12.0.0";
-  }
-
-  public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
-    connected = context != null && sdkKey != null && !sdkKey.isEmpty();
-    if (listener != null) {
-      if (connected) {
-        listener.onConnectSuccess();
-      } else {
-        listener.onConnectFailure();
-      }
+    public static String getVersion() {
+        return null;
     }
-    return connected;
-  }
 
-  public static void setDebugEnabled(boolean enabled) {
-    debugEnabled = enabled;
-  }
+    public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
+        connected = context != null && sdkKey != null && !sdkKey.isEmpty();
+        if (listener != null) {
+            if (connected) {
+                listener.onConnectSuccess();
+            } else {
+                listener.onConnectFailure();
+            }
+        }
+        return connected;
+    }
 
-  public static void setActivity(Activity current) {
-    activity = current;
-  }
+    public static void setDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
+    }
 
-  public static boolean isConnected() {
-    return connected;
-  }
+    public static void setActivity(Activity current) {
+        activity = current;
+    }
 
-  public static boolean isLimitedConnected() {
-    return connected;
-  }
+    public static boolean isConnected() {
+        return connected;
+    }
 
-  public static TJPlacement getPlacement(String name, TJPlacementListener listener) {
-    return new TJPlacement(name, listener);
-  }
+    public static boolean isLimitedConnected() {
+        return connected;
+    }
 
-  public static TJPlacement getLimitedPlacement(String name, TJPlacementListener listener) {
-    return new TJPlacement(name, listener);
-  }
+    public static TJPlacement getPlacement(String name, TJPlacementListener listener) {
+        return new TJPlacement(name, listener);
+    }
+
+    public static TJPlacement getLimitedPlacement(String name, TJPlacementListener listener) {
+        return new TJPlacement(name, listener);
+    }
 }

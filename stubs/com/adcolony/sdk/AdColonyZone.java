@@ -1,16 +1,22 @@
-/*
- * Stand-in for the AdColony SDK's zone (an ad SDK, not rebuilt): an ad zone by id.
- */
+// Stand-in for the AdColony SDK (not rebuilt): only the members the code calls.
 package com.adcolony.sdk;
 
 public class AdColonyZone {
-  private final String zoneId;
+    private final String zoneId;
 
-  public AdColonyZone(String zoneId) {
-    this.zoneId = zoneId;
-  }
+    public AdColonyZone(String zoneId) {
+        this.zoneId = zoneId;
+    }
 
-  public String getZoneID() {
-    return zoneId;
-  }
+    public String getZoneID() {
+        return zoneId;
+    }
+
+    public int getZoneType() {
+        return 0;
+    }
+
+    public boolean isRewarded() {
+        return false;
+    }
 }
