@@ -128,4 +128,43 @@ public class AdNetworkCallbacksTest {
     assertNotNull(context.getPartner());
     assertFalse(context.getUserAgent() == null);
   }
+
+  @Test
+  public void videoEventsReachTheAdUnitListenerAndEndOnlyOnce() {
+    final List<String> heard = new ArrayList<String>();
+    VideoAdUnit unit = new VideoAdUnit(Runnable::run, new VideoAdUnit.Listener() {
+      public void videoStarted() { heard.add("started"); }
+      public void videoCompleted(boolean completed) { heard.add("completed " + completed); }
+      public void videoClicked() { heard.add("clicked"); }
+      public void videoDismissed() { heard.add("dismissed"); }
+    });
+    AdEventListener listener = new AdEventListener(new AdPlayback(unit));
+    listener.onAdStarted();
+    listener.onAdStarted();
+    listener.adClicked();
+    listener.adClicked();
+    listener.onAdCompleted(true);
+    listener.onAdCompleted(false);
+    listener.adDismissed();
+    listener.adDismissed();
+    assertEquals("[started, clicked, clicked, completed true, dismissed]", heard.toString());
+  }
+
+  @Test
+  public void checkingListRowsKeepsTheSelection() {
+    final List<Integer> toggled = new ArrayList<Integer>();
+    ListAdapter adapter = new ListAdapter(app, java.util.Arrays.asList("a", "b", "c"), new Callback2<Void, Integer>() {
+      @Override
+      public Void apply(Integer position) {
+        toggled.add(position);
+        return null;
+      }
+    });
+    android.widget.CheckBox row = (android.widget.CheckBox) adapter.getView(2, null, null);
+    row.setChecked(true);
+    assertEquals("[2]", ListAdapter.a(adapter).toString());
+    row.setChecked(false);
+    assertTrue(ListAdapter.a(adapter).isEmpty());
+    assertEquals("[2, 2]", toggled.toString());
+  }
 }
