@@ -2,6 +2,16 @@
 package com.adcolony.sdk;
 
 public class AdColonyZone {
+    private final String zoneId;
+
+    public AdColonyZone(String zoneId) {
+        this.zoneId = zoneId;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+
     public int getZoneType() {
         return 0;
     }
