@@ -162,7 +162,7 @@ class Bid {
      * @return true if the key for this bid matches the provided key
      */
     boolean matches(BidKey bidKey) {
-        BidKey otherBidKey = new BidKey(this.tagId, this.width, this.height);
+        BidKey otherBidKey = new BidKey(this.tagId, this.height, this.width);
         return otherBidKey.equals(bidKey);
     }
 

@@ -12,6 +12,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.mopub.mobileads.MraidActivity;
 import com.mopub.mobileads.MraidVideoPlayerActivity;
+import com.mopub.network.ImpressionData;
 import com.cydero.ads.Ads;
 import com.cydero.ads.banner.interfaces.AdBanner;
 import com.cydero.ads.banner.interfaces.BannerAdMediator;
@@ -23,6 +24,7 @@ import com.cydero.ads.interstitial.interfaces.InterstitialProviderLoadListener;
 import com.cydero.ads.interstitial.interfaces.InterstitialProviderShowListener;
 import com.cydero.ads.manager.enums.AdFailureReason;
 import com.cydero.ads.utils.EmptyActivityLifecycleCallbacks;
+import com.cydero.ads.utils.JsonUtils;
 import com.cydero.ads.utils.keywords.KeywordStore;
 import com.cydero.ads.utils.keywords.KeywordStoreUpdateListener;
 import com.cydero.ads.utils.logging.AdLog;
@@ -428,6 +430,53 @@ public class MopubMediator extends EmptyActivityLifecycleCallbacks implements In
                 return NETWORK_ERROR;
             default:
                 return UNSPECIFIED;
+        }
+    }
+
+    /**
+     * The error as the game receives it: reason (NO_FILL, NETWORK_ERROR or UNSPECIFIED, mapped as
+     * in getFailureReason) and the code's name as message.
+     */
+    public static String createJsonString(MoPubErrorCode errorCode) {
+        return com.cydero.ads.networks.AdFailureReason.createJsonString(
+                getNetworkFailureReason(errorCode), errorCode == null ? "" : errorCode.name());
+    }
+
+    public static String createJsonString(String networkId, String adUnitId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("network_id", networkId);
+        map.put("adunit_id", adUnitId);
+        return JsonUtils.toJsonString(map);
+    }
+
+    public static String createJsonString(String networkId, ImpressionData impressionData) {
+        Map<String, String> map = new HashMap<>();
+        map.put("network_id", networkId);
+        map.put("impression_data", impressionJson(impressionData));
+        return JsonUtils.toJsonString(map);
+    }
+
+    public static String createJsonString(MoPubErrorCode errorCode, ImpressionData impressionData) {
+        Map<String, String> map = new HashMap<>();
+        map.put("reason", getNetworkFailureReason(errorCode).name());
+        map.put("message", errorCode == null ? "" : errorCode.name());
+        map.put("impression_data", impressionJson(impressionData));
+        return JsonUtils.toJsonString(map);
+    }
+
+    private static String impressionJson(ImpressionData impressionData) {
+        return impressionData == null ? null : String.valueOf(impressionData.getJsonRepresentation());
+    }
+
+    private static com.cydero.ads.networks.AdFailureReason getNetworkFailureReason(MoPubErrorCode errorCode) {
+        if (errorCode == null) return com.cydero.ads.networks.AdFailureReason.UNSPECIFIED;
+        switch (getFailureReason(errorCode)) {
+            case NO_AD_AVAILABLE:
+                return com.cydero.ads.networks.AdFailureReason.NO_FILL;
+            case NETWORK_ERROR:
+                return com.cydero.ads.networks.AdFailureReason.NETWORK_ERROR;
+            default:
+                return com.cydero.ads.networks.AdFailureReason.UNSPECIFIED;
         }
     }
 

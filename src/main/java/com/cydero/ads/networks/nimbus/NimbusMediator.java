@@ -13,7 +13,7 @@ import com.adsbynimbus.openrtb.request.User;
 import com.adsbynimbus.render.CompanionAd;
 import com.adsbynimbus.request.NimbusResponse;
 import com.cydero.ads.networks.AdFailureReason;
-import com.cydero.ads.unity.UnitySupport;
+import com.cydero.unity.UnitySupport;
 import com.cydero.ads.utils.DisplayUtils;
 import com.cydero.ads.utils.JsonUtils;
 import com.unity3d.player.UnityPlayer;

@@ -16,7 +16,7 @@ import com.mopub.mobileads.MoPubRewardedVideoListener;
 import com.mopub.mobileads.RewardedVideoCustomEventAdListener;
 import com.mopub.network.ImpressionData;
 import com.cydero.ads.networks.mopub.MopubMediator;
-import com.cydero.ads.unity.UnitySupport;
+import com.cydero.unity.UnitySupport;
 
 import java.util.Set;
 

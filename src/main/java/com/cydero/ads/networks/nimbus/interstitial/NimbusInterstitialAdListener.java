@@ -14,7 +14,7 @@ import com.adsbynimbus.render.AdEvent;
 import com.adsbynimbus.request.NimbusResponse;
 import com.cydero.ads.networks.AdFailureReason;
 import com.cydero.ads.networks.nimbus.NimbusMediator;
-import com.cydero.ads.unity.UnitySupport;
+import com.cydero.unity.UnitySupport;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -1,0 +1,7 @@
+package com.appnexus.prebid.utils;
+
+public class StringUtil {
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+}

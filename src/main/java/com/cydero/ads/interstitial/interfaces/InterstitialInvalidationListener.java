@@ -1,0 +1,5 @@
+package com.cydero.ads.interstitial.interfaces;
+
+public interface InterstitialInvalidationListener {
+    void onInterstitialInvalidated(InterstitialAdMediator mediator);
+}

@@ -1,0 +1,9 @@
+package com.cydero.ads.interstitial.interfaces;
+
+import com.cydero.ads.manager.enums.AdFailureReason;
+
+public interface InterstitialProviderLoadListener {
+    void onInterstitialReady();
+
+    void onInterstitialLoadFailure(AdFailureReason reason);
+}

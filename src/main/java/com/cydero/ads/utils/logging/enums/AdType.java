@@ -1,0 +1,6 @@
+package com.cydero.ads.utils.logging.enums;
+
+public enum AdType {
+    BANNER,
+    INTERSTITIAL
+}

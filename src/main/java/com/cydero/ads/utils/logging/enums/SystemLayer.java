@@ -1,0 +1,5 @@
+package com.cydero.ads.utils.logging.enums;
+
+public enum SystemLayer {
+    MEDIATOR
+}
