@@ -32,6 +32,7 @@ import com.cydero.ads.utils.logging.enums.AdNetwork;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -443,21 +444,21 @@ public class MopubMediator extends EmptyActivityLifecycleCallbacks implements In
     }
 
     public static String createJsonString(String networkId, String adUnitId) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("network_id", networkId);
         map.put("adunit_id", adUnitId);
         return JsonUtils.toJsonString(map);
     }
 
     public static String createJsonString(String networkId, ImpressionData impressionData) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("network_id", networkId);
         map.put("impression_data", impressionJson(impressionData));
         return JsonUtils.toJsonString(map);
     }
 
     public static String createJsonString(MoPubErrorCode errorCode, ImpressionData impressionData) {
-        Map<String, String> map = new HashMap<>();
+        Map<String, String> map = new LinkedHashMap<>();
         map.put("reason", getNetworkFailureReason(errorCode).name());
         map.put("message", errorCode == null ? "" : errorCode.name());
         map.put("impression_data", impressionJson(impressionData));
