@@ -8,8 +8,10 @@ import com.cydero.UnityMessages;
 import com.cydero.ads.manager.enums.AdFailureReason;
 import com.cydero.ads.noop.*;
 import com.cydero.ads.utils.analytics.AdEventListener;
+import com.cydero.ads.utils.keywords.Keywords;
 import com.cydero.ads.utils.logging.AdLog;
 import com.cydero.unity.CyderoUnityActivity;
+import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 import com.tapjoy.TJPlacement;
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
@@ -36,11 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final UnityMessages unity = new UnityMessages();
+    private ActivityController<CyderoUnityActivity> controller;
     private final List<String> events = new ArrayList<>();
 
     @After
     public void tearDown() {
         unity.close();
+        // Stopped, so that the app counts as in the background again for the next test.
+        controller.pause().stop().destroy();
     }
 
     private static void idle() {
@@ -52,8 +58,7 @@ public class AdsTest {
         MoPubView.fill = false;
         MoPubInterstitial.fill = true;
         TJPlacement.fill = true;
-        ActivityController<CyderoUnityActivity> controller =
-                Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
         Activity activity = controller.get();
         Ads.init(activity, false);
         Ads.enableLogging(true);
@@ -64,6 +69,8 @@ public class AdsTest {
         Ads.putKeyword("levels", new int[] {3, 4});
         Ads.putKeyword("modes", new String[] {"duel", "solo"});
         Ads.putKeyword("sound", new boolean[] {false});
+        Ads.putKeyword(Keywords.locationTracking, "mopub:false");
+        assertEquals(MoPub.LocationAwareness.DISABLED, MoPub.getLocationAwareness());
 
         // The banner fails (no fill), then the retry finds one.
         FrameLayout frame = new FrameLayout(activity);
@@ -146,14 +153,13 @@ public class AdsTest {
         assertTrue(events.contains("iap {store_sku=store.gems, game_sku=gems, amount_usd_cents=199, currency_code=USD}"));
         assertFalse(events.toString().contains("store.coins"));
         assertTrue(unity.text().contains("UnitySendMessage AdsEventsListener.HandleAnalyticsEvent({\"store_sku\":\"store.coins\""));
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void withoutResumedActivityEveryListenerFailsWithNoActivity() {
-        ActivityController<CyderoUnityActivity> controller =
-                Robolectric.buildActivity(CyderoUnityActivity.class).setup();
-        Ads.init(controller.get(), false);
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        // Initialized with the application alone, Ads follows the activities from now on.
+        Ads.init(RuntimeEnvironment.getApplication(), false);
         controller.pause();
         assertNull(Ads.getCurrentActivity());
 

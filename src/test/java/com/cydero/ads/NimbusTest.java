@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -25,15 +26,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NimbusTest {
     private final UnityMessages unity = new UnityMessages();
+    private ActivityController<CyderoUnityActivity> controller;
 
     @After
     public void tearDown() {
         unity.close();
+        // Stopped, so that the app counts as in the background again for the next test.
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void interstitialLoadsShowsAndClosesAfterTheCloseButtonDelay() {
-        Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
         NimbusMediator.init("publisher", "api-key", true, 5.0);
         assertTrue(unity.text().contains("UnitySendMessage AdsEventsListener.HandleNimbusInitializationFinished()"));
 

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,15 +24,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RewardedVideoTest {
     private final UnityMessages unity = new UnityMessages();
+    private ActivityController<CyderoUnityActivity> controller;
 
     @After
     public void tearDown() {
         unity.close();
+        // Stopped, so that the app counts as in the background again for the next test.
+        controller.pause().stop().destroy();
     }
 
     @Test
     public void loadShowAndRewardReachTheGame() {
-        Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        controller = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
         MoPubRewardedVideos.fill = true;
         MoPubRewardedVideos.reward = MoPubReward.success("gems", 5);
         RewardedVideoMopubMediator.loadRewarded("unit-1", "customer-7", "age:30");
