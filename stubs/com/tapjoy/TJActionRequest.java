@@ -1,9 +1,9 @@
-// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
+// Stand-in for the Tapjoy SDK (an ad service, not rebuilt): a purchase or reward request from content.
 package com.tapjoy;
 
 public interface TJActionRequest {
-    void cancelled();
     void completed();
+    void cancelled();
     String getRequestId();
     String getToken();
 }

@@ -1,33 +1,33 @@
-// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls. With no Tapjoy
-// content server, a content request always ends in the listener's onRequestFailure.
+// Stand-in for the Tapjoy SDK (an ad service, not rebuilt). It delivers no content: a request
+// answers on the main looper; without a connection it fails, else it succeeds and has content when
+// the static field fill is true (a test sets it). Shown content has nothing on screen, so it is
+// dismissed right after it is shown.
 package com.tapjoy;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
 public class TJPlacement {
+    public static boolean fill;
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final String name;
     private final TJPlacementListener listener;
     private TJPlacementVideoListener videoListener;
+    private boolean contentAvailable;
+    private boolean contentReady;
+
     private String mediationName;
     private String adapterVersion;
+
+    public TJPlacement(Context context, String name, TJPlacementListener listener) {
+        this(name, listener);
+    }
 
     public TJPlacement(String name, TJPlacementListener listener) {
         this.name = name;
         this.listener = listener;
-    }
-
-    public TJPlacementListener getListener() {
-        return listener;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public TJPlacementVideoListener getVideoListener() {
-        return videoListener;
-    }
-
-    public void setVideoListener(TJPlacementVideoListener placementVideoListener) {
-        this.videoListener = placementVideoListener;
     }
 
     public void setMediationName(String mediationName) {
@@ -38,9 +38,61 @@ public class TJPlacement {
         this.adapterVersion = adapterVersion;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public TJPlacementListener getListener() {
+        return listener;
+    }
+
+    public TJPlacementVideoListener getVideoListener() {
+        return videoListener;
+    }
+
+    public void setVideoListener(TJPlacementVideoListener videoListener) {
+        this.videoListener = videoListener;
+    }
+
+    public boolean isContentAvailable() {
+        return contentAvailable;
+    }
+
+    public boolean isContentReady() {
+        return contentReady;
+    }
+
     public void requestContent() {
-        if (listener != null) {
-            listener.onRequestFailure(this, new TJError());
+        final boolean filled = fill;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!Tapjoy.isConnected()) {
+                    listener.onRequestFailure(TJPlacement.this, new TJError(0, "Tapjoy is not connected"));
+                    return;
+                }
+                contentAvailable = filled;
+                listener.onRequestSuccess(TJPlacement.this);
+                if (filled) {
+                    contentReady = true;
+                    listener.onContentReady(TJPlacement.this);
+                }
+            }
+        });
+    }
+
+    public void showContent() {
+        if (!contentReady) {
+            return;
         }
+        contentReady = false;
+        contentAvailable = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onContentShow(TJPlacement.this);
+                listener.onContentDismiss(TJPlacement.this);
+            }
+        });
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls.
+// Stand-in for the Tapjoy SDK (an ad service, not rebuilt): a placement's video events.
 package com.tapjoy;
 
 public interface TJPlacementVideoListener {
-    void onVideoComplete(TJPlacement placement);
-    void onVideoError(TJPlacement placement, String errorCode);
     void onVideoStart(TJPlacement placement);
+    void onVideoError(TJPlacement placement, String message);
+    void onVideoComplete(TJPlacement placement);
 }

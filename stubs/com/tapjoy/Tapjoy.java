@@ -1,5 +1,6 @@
-// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls. connect succeeds
-// for any non-empty SDK key and tells the listener; placements are handed out for names.
+// Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls. connect with a
+// listener succeeds for any non-empty SDK key and tells the listener; the two-argument connect
+// always succeeds; placements are handed out for names; the push sender id is kept.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -11,9 +12,23 @@ public class Tapjoy {
     private static volatile boolean connected;
     private static volatile boolean debugEnabled;
     private static volatile Activity activity;
+    private static String gcmSender;
 
     public static String getVersion() {
-        return null;
+        return "stand-in";
+    }
+
+    public static boolean connect(Context context, String sdkKey) {
+        connected = true;
+        return true;
+    }
+
+    public static void setGcmSender(String senderId) {
+        gcmSender = senderId;
+    }
+
+    public static String getGcmSender() {
+        return gcmSender;
     }
 
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {

@@ -1,5 +1,7 @@
-// Stand-in for the MoPub SDK (not rebuilt): only the members the code calls.
+// Stand-in for the MoPub SDK (an ad service, not rebuilt): the SDK's in-app browser activity.
 package com.mopub.common;
 
-public class MoPubBrowser {
+import android.app.Activity;
+
+public class MoPubBrowser extends Activity {
 }

@@ -1,15 +1,16 @@
-// Stand-in for the MoPub SDK (not rebuilt): only the members the code calls.
+// Stand-in for the MoPub SDK (an ad service, not rebuilt): rewarded video events.
 package com.mopub.mobileads;
 
 import com.mopub.common.MoPubReward;
+
 import java.util.Set;
 
 public interface MoPubRewardedVideoListener {
-    void onRewardedVideoClicked(String adUnitIds);
+    void onRewardedVideoLoadSuccess(String adUnitId);
+    void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode errorCode);
+    void onRewardedVideoStarted(String adUnitId);
+    void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode errorCode);
+    void onRewardedVideoClicked(String adUnitId);
     void onRewardedVideoClosed(String adUnitId);
     void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward);
-    void onRewardedVideoLoadFailure(String adUnitId, MoPubErrorCode moPubErrorCode);
-    void onRewardedVideoLoadSuccess(String adUnitId);
-    void onRewardedVideoPlaybackError(String adUnitId, MoPubErrorCode moPubErrorCode);
-    void onRewardedVideoStarted(String adUnitId);
 }

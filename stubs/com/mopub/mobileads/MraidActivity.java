@@ -1,5 +1,7 @@
-// Stand-in for the MoPub SDK (not rebuilt): only the members the code calls.
+// Stand-in for the MoPub SDK (an ad service, not rebuilt): one of the SDK's full-screen ad activities.
 package com.mopub.mobileads;
 
-public class MraidActivity {
+import android.app.Activity;
+
+public class MraidActivity extends Activity {
 }

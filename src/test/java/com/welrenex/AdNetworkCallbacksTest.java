@@ -75,8 +75,9 @@ public class AdNetworkCallbacksTest {
     Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(holder, new Stopwatch(), activity));
     assertEquals("offerwall", AdHolder.getPlacement(holder).getName());
     assertTrue(AdHolder.getPlacement(holder).getVideoListener() instanceof TapjoyVideoListener);
-    // The stand-in has no content server, so the request fails and the holder says so.
-    assertTrue(holder.hasFailedToLoad);
+    // Connected, the request is answered (without content); the holder has not failed.
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    assertFalse(holder.hasFailedToLoad);
 
     AdHolder invalidated = new AdHolder("offerwall", true, false);
     invalidated.invalidated = true;
