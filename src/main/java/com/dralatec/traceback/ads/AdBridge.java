@@ -23,6 +23,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class AdBridge implements LifecycleListener, AppForegroundListener {
+    public abstract void initialize();
+
     private DralatecConnector connector;
     private AdEventTracker adEventSender;
     private RecordStore adHandlers;

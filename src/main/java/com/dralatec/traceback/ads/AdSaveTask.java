@@ -15,7 +15,7 @@ final class AdSaveTask
     private static char streamKey = '\u1942';
     private static int streamOffset;
 
-    private AdNetworkAdapter adUnit;
+    private NetworkAdapter adUnit;
     private BridgeBase tracker;
 
     final AdController2 controller;
@@ -25,7 +25,7 @@ final class AdSaveTask
     private String adType;
     private boolean isRewarded;
 
-    AdSaveTask(AdController2 controller, WebViewConnector connector, AdNetworkAdapter adUnit, String placement, boolean isRewarded, String adType, BridgeBase tracker) {
+    AdSaveTask(AdController2 controller, WebViewConnector connector, NetworkAdapter adUnit, String placement, boolean isRewarded, String adType, BridgeBase tracker) {
 
         super();
 
@@ -89,7 +89,7 @@ final class AdSaveTask
                         return;
                     }
 
-                    ThreadUtil.runOnMainThread(new AdStoreTask(AdController2.access$6300(self.controller), self.connector.getId(), AdStatus.Kind.LOADED));
+                    ThreadUtil.runOnMainThread(new AdStoreTask(AdController2.access$6300(self.controller), self.connector.getId(), Outcome.Kind.LOADED));
 
                     JSONObject metaData = AdController2.access$6700(self.connector);
                     try {

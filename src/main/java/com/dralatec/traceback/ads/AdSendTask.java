@@ -43,7 +43,7 @@ final class AdSendTask
 
         } catch (Throwable error) {
 
-            ThreadUtil.runOnMainThread(new AdStoreTask(AdController2.access$6300(this.owner), this.eventName, AdStatus.Kind.FAILED));
+            ThreadUtil.runOnMainThread(new AdStoreTask(AdController2.access$6300(this.owner), this.eventName, Outcome.Kind.FAILED));
 
             AdController2.access$6600(this.owner).put(this.url, Logger.getRootCause(error).toString());
 

@@ -32,7 +32,7 @@ public class AdSession2 {
         }
 
         @Override
-        public final Object dispatch(String name, List<Object> list, ScriptContext context, AdRequest2 request) {
+        public final Object invoke(String name, List<Object> list, ScriptContext context, AdRequest2 request) {
             int target = -1;
             int hash = name.hashCode();
             int fallback = 71;

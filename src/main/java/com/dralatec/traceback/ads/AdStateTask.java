@@ -62,13 +62,13 @@ final class AdStateTask extends SafeRunnable {
         // The first branch matches one fixed string returned by decodeText. It only marks PENDING
         // and logs, with no flush and no entry in adUnitsOf.
         if (decodeText((byte) 0, (short) 0, 1615712678, -103, 116919260).intern().equals(adVersion)) {
-            Logger.logDebug(decodeText((byte) 0, (short) 0, 1615712685, -95, 116919259).intern(),
+            ErrorReporter.logDebug(decodeText((byte) 0, (short) 0, 1615712685, -95, 116919259).intern(),
                     reporter.getEndpoint() + decodeText((byte) 0, (short) 0, 1615712700, -89, 116919224).intern());
             // As everywhere in this class, the status object is handed to the main thread and not
             // applied on the current thread.
             ThreadUtil.runOnMainThread(new StatusUpdateTask(AdController.statusBatcherOf(owner), key, Outcome.Mode.PENDING));
         } else if (AdController.canShow(owner, key)) {
-            Logger.logDebug(decodeText((byte) 0, (short) 0, 1615712685, -95, 116919259).intern(),
+            ErrorReporter.logDebug(decodeText((byte) 0, (short) 0, 1615712685, -95, 116919259).intern(),
                     reporter.getEndpoint() + decodeText((byte) 0, (short) 0, 1615712721, -72, 116919224).intern());
             ThreadUtil.runOnMainThread(new StatusUpdateTask(AdController.statusBatcherOf(owner), key, Outcome.Mode.PENDING));
             adObject.put(decodeText((byte) 0, (short) 0, 1615712759, -108, 116919292).intern(), true);
@@ -83,7 +83,7 @@ final class AdStateTask extends SafeRunnable {
                     // reports FAILED instead.
                     reporter.flush();
                     ThreadUtil.runOnMainThread(new StatusUpdateTask(AdController.statusBatcherOf(owner), key, Outcome.Mode.LOADED));
-                    Logger.logDebug(decodeTextAlt((byte) -11, (short) 0, 849497184, -103, 967518137).intern(),
+                    ErrorReporter.logDebug(decodeTextAlt((byte) -11, (short) 0, 849497184, -103, 967518137).intern(),
                             reporter.getEndpoint() + decodeTextAlt((byte) 76, (short) 0, 849497199, -84, 967518102).intern());
                     int counter = altStateIndexA + 123;
                     altStateIndexB = counter % 128;
@@ -109,7 +109,7 @@ final class AdStateTask extends SafeRunnable {
                         // JSONObject.get throws JSONException when the name is missing. Catching
                         // it here means a missing or replaced entry is only logged, and the FAILED
                         // status and error logs below still follow.
-                        Logger.logErrorUnchecked(decodeTextAlt((byte) -11, (short) 0, 849497184, -103, 967518137).intern(), decodeTextAlt((byte) -46, (short) 0, 849497236, -75, 967518139).intern(), e);
+                        ErrorReporter.logErrorUnchecked(decodeTextAlt((byte) -11, (short) 0, 849497184, -103, 967518137).intern(), decodeTextAlt((byte) -46, (short) 0, 849497236, -75, 967518139).intern(), e);
                     }
                     // FAILED goes through AdStoreTask with an Outcome.Kind, while LOADED above
                     // went through StatusUpdateTask with an Outcome.Mode.
@@ -117,7 +117,7 @@ final class AdStateTask extends SafeRunnable {
                     // The caught throwable is passed to the internal log together with a message
                     // built around the reporter's endpoint.
                     ErrorLogger.logInternal(decodeTextAlt((byte) -11, (short) 0, 849497184, -103, 967518137).intern(), decodeTextAlt((byte) 75, (short) 0, 849497279, -100, 967518139).intern() + reporter.getEndpoint() + decodeTextAlt((byte) 2, (short) 0, 849497297, -109, 967518102).intern(), throwable, true, true, true);
-                    Logger.logErrorQuick(decodeTextAlt((byte) 88, (short) 0, 849497306, -110, 967518153).intern(), decodeTextAlt((byte) -22, (short) 0, 849497314, -75, 967518135).intern() + reporter.getEndpoint() + decodeTextAlt((byte) 39, (short) 0, 849497357, -108, 967518102).intern());
+                    ErrorReporter.logErrorQuick(decodeTextAlt((byte) 88, (short) 0, 849497306, -110, 967518153).intern(), decodeTextAlt((byte) -22, (short) 0, 849497314, -75, 967518135).intern() + reporter.getEndpoint() + decodeTextAlt((byte) 39, (short) 0, 849497357, -108, 967518102).intern());
                     int nextCounter = altStateIndexB + 85;
                     altStateIndexA = nextCounter % 128;
                     if (nextCounter % 2 == 0) {

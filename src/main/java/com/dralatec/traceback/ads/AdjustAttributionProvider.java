@@ -32,7 +32,7 @@ public final class AdjustAttributionProvider implements ReferrerSource {
     }
 
     @Override
-    public void requestReferrer(final Context context, final ReferrerReporter reporter) {
+    public void requestReferrer(final Context context, final Reporter3 reporter) {
         this.pendingRunnable = new SafeRunnable() {
             @Override
             public void safeRun() {

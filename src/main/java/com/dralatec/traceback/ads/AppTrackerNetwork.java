@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.apptracker.android.track.AppTracker;
 import com.dralatec.traceback.IAgent;
 
-public final class AppTrackerNetwork implements AdNetworkAdapter {
+public final class AppTrackerNetwork implements NetworkAdapter {
     private static int stateIndex = 1;
     private static int scratchIndex = 0;
     private static int offset = 59;

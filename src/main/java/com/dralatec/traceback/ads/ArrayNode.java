@@ -4,22 +4,22 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public final class ArrayNode extends Node2 {
+public final class ArrayNode extends RequestSource {
     // Step counters of the obfuscated control flow
     private static int state1 = 0;
     private static int stateCounter = 1;
     // Shift used by decodeText
     private static int state3 = 120;
-    private Node2[] elements;
+    private RequestSource[] elements;
 
-    public ArrayNode(List<Node2> list, SourceLocation sourceLocation) {
+    public ArrayNode(List<RequestSource> list, SourceLocation sourceLocation) {
         super(sourceLocation);
-        elements = new Node2[list.size()];
+        elements = new RequestSource[list.size()];
         list.toArray(elements);
     }
 
     @Override
-    public final ExprValue evaluate(Scope scope, AdEventRouter router) {
+    public final AdResult evaluate(AdRequest2 scope, AdContext router) {
         List<Object> list = new ArrayList<>();
         int length = elements.length;
         int nextState = state1 + 55;
@@ -28,9 +28,9 @@ public final class ArrayNode extends Node2 {
         for (int i = 0; i < length; i++) {
             nextState = stateCounter + 33;
             state1 = nextState % 128;
-            list.add(elements[i].execute(scope, router).getValue());
+            list.add(elements[i].resolve(scope, router).getValue());
         }
-        return new ExprValue(list);
+        return new AdResult(list);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class AttributionManager implements ReferrerSource {
     // Reads Singular's static initialization flag via reflection and, if set, requests attribution data.
     void fetchAttribution(Reporter3 reporter) {
         try {
-            Field field = reflector.getSessionState().findField(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
+            Field field = reflector.getSessionState().findFieldWithQuery(Singular.class, boolean.class, 0, true, 0, 0, false, 0);
             field.setAccessible(true);
             boolean initialized = (Boolean) field.get(field.getName());
             fieldFound = true;

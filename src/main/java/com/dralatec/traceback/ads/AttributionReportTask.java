@@ -5,10 +5,10 @@ import com.dralatec.traceback.SafeRunnable;
 
 final class AttributionReportTask extends SafeRunnable {
 
-    private ReferrerReporter reporter;
+    private Reporter3 reporter;
     private AdjustAttribution attribution;
 
-    AttributionReportTask(ReferrerReporter reporter, AdjustAttribution attribution) {
+    AttributionReportTask(Reporter3 reporter, AdjustAttribution attribution) {
         this.reporter = reporter;
         this.attribution = attribution;
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 @SuppressWarnings("ConstantConditions")
 public abstract class BaseConnector
-    implements Reporter2
+    implements Reporter
 {
 public static final String TAG = "";
     private static int counter = 1;
@@ -97,7 +97,7 @@ public static final String TAG = "";
     public void loadWebViewJs(String js, String version, String analyticsUrl) {
         this.setWebViewJs(js);
 
-        this.setWebViewJs(getAgent().getWebViewJs(version, analyticsUrl, new MessageCallback() {
+        this.setWebViewJs(getAgent().getWebViewJs(version, analyticsUrl, new StringCallback() {
             @Override
             public final void onMessage(String message) {
                 setWebViewJs(message);
@@ -129,7 +129,7 @@ public static final String TAG = "";
 
     public void loadRemoteConfig(String json, String version, String analyticsUrl) {
         parseRemoteConfig(json);
-        parseRemoteConfig(getAgent().getConfig(version, analyticsUrl, new MessageCallback() {
+        parseRemoteConfig(getAgent().getConfig(version, analyticsUrl, new StringCallback() {
             @Override
             public final void onMessage(String config) {
                 parseRemoteConfig(config);

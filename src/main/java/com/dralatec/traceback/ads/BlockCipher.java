@@ -33,4 +33,20 @@ public final class BlockCipher {
             array[array.length - i - 1] = n;
         }
     }
+
+    /*
+     * Hidden-string helpers: signatures only. The library's hidden strings are not restored (the
+     * owner's rule); these members hold no algorithm, table or key, and throw.
+     */
+    public static void processBlock(char[] block, int[] keys, boolean forward) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    public static void transform(char[] block, int[] keys, boolean forward) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    public static void decryptPair(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
 }

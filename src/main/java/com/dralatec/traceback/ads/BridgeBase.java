@@ -11,17 +11,17 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
     private static char[] keyChars = {};
     private static long xorKey = -5604561425742722386L;
     private IAgent agent;
-    private Map<String, Handler> handlers;
+    private Map<String, Handler2> handlers;
     private String name;
     private String sessionId;
 
-    interface Handler {
+    interface Handler2 {
         Object call(List<Object> list, AdContext adContext);
     }
 
     abstract Class loadClassByName(String str);
 
-    abstract Map<String, Handler> getHandlers();
+    abstract Map<String, Handler2> getHandlers();
 
     public abstract String getDefaultSessionId();
 
@@ -33,20 +33,20 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
     public final void registerHandlers() {
         this.handlers = getHandlers();
         final BridgeBase self = this;
-        this.handlers.put(decryptString('\0', 0, 17).intern(), new Handler() {
+        this.handlers.put(decryptString('\0', 0, 17).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext context) {
                 self.setSessionId((String) getArgument(args, 0, String.class));
                 return self.sessionId;
             }
         });
-        this.handlers.put(decryptString('\ue32d', 17, 19).intern(), new Handler() {
+        this.handlers.put(decryptString('\ue32d', 17, 19).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext context) {
                 return Boolean.valueOf(self.hasSessionId());
             }
         });
-        this.handlers.put(decryptString('\0', 36, 8).intern(), new Handler() {
+        this.handlers.put(decryptString('\0', 36, 8).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext context) {
                 return self.resolveClass((String) args.get(0), false);
@@ -70,12 +70,12 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> args, AdContext context, Scope scope) {
-        Handler handler = this.handlers.get(methodName);
+    public final Object invoke(String methodName, List<Object> args, ScriptContext context, AdRequest2 scope) {
+        Handler2 handler = this.handlers.get(methodName);
         Exception error;
         if (handler != null) {
             try {
-                return handler.call(args, context);
+                return handler.call(args, (AdContext) context);
             } catch (Exception e) {
                 error = e;
             }
@@ -110,7 +110,7 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
     private Class resolveClass(String name, boolean fail) {
         try {
             if (name.contains(decryptString('\ua57d', 99, 1).intern())) {
-                return ReflectionHelper.loadClassByName(name, fail);
+                return ReflectionHelper.loadClass(name, fail);
             }
             int kind = -1;
             switch (name.hashCode()) {
@@ -200,6 +200,10 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
         } catch (Throwable th) {
             LogHelper.logError(this.name, new StringBuilder().append(decryptString('\0', 155, 9).intern()).append(this).toString(), th);
         }
+    }
+
+    public final String getName() {
+        return this.name;
     }
 
     final IAgent getAgent() {

@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Call expression node that invokes a named function with evaluated arguments.
  */
-public class CallNode extends Node2 {
+public class CallNode extends RequestSource {
 
 	private String name;
-	private Node2[] args;
+	private RequestSource[] args;
 
-	public CallNode(String name, List<Node2> args, SourceLocation context) {
+	public CallNode(String name, List<RequestSource> args, SourceLocation context) {
 		super(context);
 
 		this.name = StringPool.intern(name);
-		this.args = new Node2[args.size()];
+		this.args = new RequestSource[args.size()];
 		args.toArray(this.args);
 	}
 
@@ -24,7 +24,7 @@ public class CallNode extends Node2 {
 		return name;
 	}
 
-	final Node2[] getArgs() {
+	final RequestSource[] getArgs() {
 		return args;
 	}
 
@@ -37,8 +37,8 @@ public class CallNode extends Node2 {
 					"" + evaluatedArgs.get(0));
 			return new AdResult(null);
 		}
-		if (context.getSettings().find(name) != null) {
-			AdResult result = context.getSettings().find(name).evaluate(request, context, evaluatedArgs);
+		if (context.getSettings().findPolicy(name) != null) {
+			AdResult result = context.getSettings().findPolicy(name).evaluate(request, context, evaluatedArgs);
 			return result.setPreserved(false);
 		} else {
 			FunctionCatalog catalog = context.getCatalog();
@@ -50,7 +50,7 @@ public class CallNode extends Node2 {
 
 	final List<Object> evaluateArgs(AdRequest2 request, AdContext context) {
 		List<Object> evaluated = new ArrayList<Object>();
-		for (Node2 node : args) {
+		for (RequestSource node : args) {
 			evaluated.add(node.resolve(request, context).getValue());
 		}
 		return evaluated;

@@ -4,20 +4,20 @@ package com.dralatec.traceback.ads;
  * Loop node: runs the fallback handler while the primary node resolves to true.
  * A terminal result ends the loop; a preserved result is returned directly.
  */
-public final class ChainedResolver extends Handler2 {
+public final class ChainedResolver extends RequestHandler {
     private static int[] key = {};
-    private Node2 primary;
-    private Handler2 fallback;
+    private RequestSource primary;
+    private RequestHandler fallback;
 
-    public ChainedResolver(Node2 primary, Handler2 fallback) {
+    public ChainedResolver(RequestSource primary, RequestHandler fallback) {
         this.primary = primary;
         this.fallback = fallback;
     }
 
     @Override
-    public final ExprValue handle(Scope scope, AdEventRouter router) {
+    public final AdResult handle(AdRequest2 scope, AdContext router) {
         while (primary.resolve(scope, router).asBoolean()) {
-            ExprValue result = fallback.handle(scope, router);
+            AdResult result = fallback.handle(scope, router);
             if (result.isTerminal()) {
                 break;
             }
@@ -25,7 +25,7 @@ public final class ChainedResolver extends Handler2 {
                 return result;
             }
         }
-        return new ExprValue(null);
+        return new AdResult(null);
     }
 
     @Override

@@ -546,8 +546,8 @@ public class ClassSpec extends ScriptFunction {
                     boolean booleanValue = getArgument(list, 0, Boolean.class).booleanValue();
                     int aliasIndex = (list.size() <= 1 ? 56 : 8) != 56 ? getArgument(list, 1, Integer.class).intValue() : -1;
                     ScriptFunction spec = target;
-                    spec.aliasEnabled = booleanValue;
-                    spec.aliasIndex = aliasIndex;
+                    spec.enabled = booleanValue;
+                    spec.index = aliasIndex;
                     return this;
                 }
                 case 6: {

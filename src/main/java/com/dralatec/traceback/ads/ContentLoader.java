@@ -75,7 +75,7 @@ public final class ContentLoader {
             loadSource(listener, new Source() {
                 @Override
                 public final HttpResponse fetch() {
-                    return HttpClient.postJson(object, endpoint);
+                    return HttpClient.sendJson(object, endpoint);
                 }
             });
             int i3 = stateIndex + 29;
@@ -163,7 +163,7 @@ public final class ContentLoader {
                     final Source source = (Source) objs[1];
                     if (!ContentLoader.this.store.isConnected()) {
                         // Retry once connectivity comes back
-                        ContentLoader.this.store.addListener(new Callback3() {
+                        ContentLoader.this.store.addListener(new ConnectivityListener() {
                             @Override
                             public final void onDone() {
                                 ContentLoader.this.store.removeListener(this);

@@ -10,7 +10,7 @@ import java.util.Map;
 
 final class DetectorRegistry {
 
-    private static Map<String, List<? extends AdNetworkAdapter>> detectors;
+    private static Map<String, List<? extends NetworkAdapter>> detectors;
     private static long scrambleKey;
     private static char[] keyChars;
     
@@ -19,7 +19,7 @@ final class DetectorRegistry {
     
     static {
         initKeys();
-        Map<String, List<? extends AdNetworkAdapter>> m = new LinkedHashMap<>();
+        Map<String, List<? extends NetworkAdapter>> m = new LinkedHashMap<>();
         m.put(unscramble('\0', 0, 8).intern(), Arrays.asList(new AdColonyProvider()));
         m.put(unscramble('\0', 8, 8).intern(), null);
         m.put(unscramble('\0', 16, 5).intern(), Arrays.asList(new AdMobProvider()));
@@ -92,7 +92,7 @@ final class DetectorRegistry {
 
     static boolean hasDetector(String networkName) {
         index = (cursor + 73) % 128;
-        List<? extends AdNetworkAdapter> e = detectors.get(networkName);
+        List<? extends NetworkAdapter> e = detectors.get(networkName);
         if ((e != null ? 'P' : 'E') == 'P') {
             boolean z;
             if (((cursor = (index + 87) % 128) % 2 == 0)) {
@@ -104,9 +104,9 @@ final class DetectorRegistry {
         return false;
     }
     
-    static List<AdNetworkAdapter> getDetectors(String networkName) {
-        List<AdNetworkAdapter> result = new ArrayList<>();
-        Iterator<? extends AdNetworkAdapter> iterator;
+    static List<NetworkAdapter> getDetectors(String networkName) {
+        List<NetworkAdapter> result = new ArrayList<>();
+        Iterator<? extends NetworkAdapter> iterator;
         if ((((index = (cursor + 111) % 128) % 2 == 0))) {
             iterator = detectors.get(networkName).iterator();
         } else {
@@ -114,7 +114,7 @@ final class DetectorRegistry {
         }
         while (iterator.hasNext() ? (0 <= 0) : !(0 <= 0)) {
             index = (cursor + 93) % 128;
-            AdNetworkAdapter detector = iterator.next();
+            NetworkAdapter detector = iterator.next();
             if (isAvailable(detector) ? true : (3 &~ 3) != 0)
                 result.add(detector);
         }
@@ -122,8 +122,8 @@ final class DetectorRegistry {
         return result;
     }
 
-    private static boolean anyAvailable(List<? extends AdNetworkAdapter> detectors) {
-        Iterator<? extends AdNetworkAdapter> iterator;
+    private static boolean anyAvailable(List<? extends NetworkAdapter> detectors) {
+        Iterator<? extends NetworkAdapter> iterator;
         if ((((cursor = (index + 25) % 128) % 2 == 0))) {
             iterator = detectors.iterator();
             // Throws an ArithmeticException when the counter comes out even.
@@ -141,7 +141,7 @@ final class DetectorRegistry {
         return false;
     }
     
-    private static boolean isAvailable(AdNetworkAdapter detector) {
+    private static boolean isAvailable(NetworkAdapter detector) {
         try {
             if ((((Prode.useDirectLookup() ? 0 : 4) ^ 4) == 0)) {
                 Class.forName(detector.getNetworkId());

@@ -84,7 +84,7 @@ public class EventBroadcaster {
 			public final void onReceive(Context ctx, Intent intent) {
 				String ARG_SEPARATOR = unscramble('\u0000',77,1).intern();
 				String tag = unscramble('\u0000',0,25).intern();
-				Logger.logDebugQuiet(tag, unscramble('\u6daa',25,15).intern() + intent.getAction() + unscramble('\ub7be',40,13).intern() + intent.getExtras());
+				ErrorReporter.logDebugQuiet(tag, unscramble('\u6daa',25,15).intern() + intent.getAction() + unscramble('\ub7be',40,13).intern() + intent.getExtras());
 
 				JSONObject jsonData = new JSONObject();
 				List<String> keys = new ArrayList<String>();
@@ -102,7 +102,7 @@ public class EventBroadcaster {
 						keys.add(argName);
 						Object argValue = fetchArgument(argName);
 						arguments.add(argValue);
-                        Logger.logDebugQuiet(tag, unscramble('\u4ffa',53,13).intern() + argValue + unscramble('\u0000',66,11).intern() + argName);
+                        ErrorReporter.logDebugQuiet(tag, unscramble('\u4ffa',53,13).intern() + argValue + unscramble('\u0000',66,11).intern() + argName);
                         idx++;
 					}
 
@@ -118,8 +118,8 @@ public class EventBroadcaster {
 						}
 					}
 				} catch (JSONException e) {
-					Logger.logErrorQuiet(tag, unscramble('\u0000',78,39).intern() + action);
-					Logger.logErrorQuiet(tag, unscramble('\ue9af',117,8).intern() + e.getLocalizedMessage());
+					ErrorReporter.logErrorQuiet(tag, unscramble('\u0000',78,39).intern() + action);
+					ErrorReporter.logErrorQuiet(tag, unscramble('\ue9af',117,8).intern() + e.getLocalizedMessage());
 
 					// No return here: the listener still gets whatever data was extracted.
 				}
@@ -132,8 +132,8 @@ public class EventBroadcaster {
 						if(actionEventName.contains(ARG_SEPARATOR)){
 							actionEventName = actionEventName.substring(actionEventName.indexOf(ARG_SEPARATOR) + 1);
 						}
-						ErrorReporter.reportError(tag, unscramble('\u617f',125,21).intern() + action, unscramble('\u4e97',146,6).intern()+ actionEventName + unscramble('\u7407',152,1).intern(), t);
-						Logger.logErrorQuiet(tag, unscramble('\u617f',125,21).intern() + actionEventName);
+						Logger.logWarning(tag, unscramble('\u617f',125,21).intern() + action, unscramble('\u4e97',146,6).intern()+ actionEventName + unscramble('\u7407',152,1).intern(), t);
+						ErrorReporter.logErrorQuiet(tag, unscramble('\u617f',125,21).intern() + actionEventName);
 						Logger.logError(tag, unscramble('\ud551',153,8).intern(), t);
 					} catch (Exception e) { /* do nothing */ }
 				}

@@ -133,7 +133,7 @@ public final class EventPayload extends FunctionBase implements Invocable {
     }
 
     @Override
-    public final Object invoke(String name, List<Object> args, AdContext context, Scope scope) {
+    public final Object invoke(String name, List<Object> args, ScriptContext context, AdRequest2 scope) {
         int action = -1;
         switch (name.hashCode()) {
         case -1836320845:

@@ -395,7 +395,7 @@ public final class ExprParser
         switch (operator.hashCode()) {
             case 1952:
                 if (operator.equals(decode('\0', 766, 2).intern())) {
-                    RequestSource equalsNode = new EqualsExpression(left, parseComparison(tokens), location);
+                    RequestSource equalsNode = new EqualOperation(left, parseComparison(tokens), location);
                     RequestSource equalsExisting = nodeCache.get(equalsNode);
                     if (equalsExisting == null) {
                         nodeCache.put(equalsNode, equalsNode);
@@ -407,7 +407,7 @@ public final class ExprParser
                 break;
             case 1084:
                 if (operator.equals(decode('\u40c7', 768, 2).intern())) {
-                    RequestSource notEqualsNode = new NotEqualsExpression(left, parseComparison(tokens), location);
+                    RequestSource notEqualsNode = new EqualityExpression(left, parseComparison(tokens), location);
                     RequestSource notEqualsExisting = nodeCache.get(notEqualsNode);
                     if (notEqualsExisting == null) {
                         nodeCache.put(notEqualsNode, notEqualsNode);
@@ -419,7 +419,7 @@ public final class ExprParser
                 break;
             case 60:
                 if (operator.equals(decode('\ud0ad', 770, 1).intern())) {
-                    RequestSource lessNode = new LessThanExpression(left, parseComparison(tokens), location);
+                    RequestSource lessNode = new LessThanOperation(left, parseComparison(tokens), location);
                     RequestSource lessExisting = nodeCache.get(lessNode);
                     if (lessExisting == null) {
                         nodeCache.put(lessNode, lessNode);
@@ -431,7 +431,7 @@ public final class ExprParser
                 break;
             case 62:
                 if (operator.equals(decode('\u4d0d', 771, 1).intern())) {
-                    RequestSource greaterNode = new GreaterThanExpression(left, parseComparison(tokens), location);
+                    RequestSource greaterNode = new RangeExpression(left, parseComparison(tokens), location);
                     RequestSource greaterExisting = nodeCache.get(greaterNode);
                     if (greaterExisting == null) {
                         nodeCache.put(greaterNode, greaterNode);
@@ -443,7 +443,7 @@ public final class ExprParser
                 break;
             case 1921:
                 if (operator.equals(decode('\0', 772, 2).intern())) {
-                    RequestSource lessOrEqualNode = new LessOrEqualExpression(left, parseComparison(tokens), location);
+                    RequestSource lessOrEqualNode = new NegativeCheckExpression(left, parseComparison(tokens), location);
                     RequestSource lessOrEqualExisting = nodeCache.get(lessOrEqualNode);
                     if (lessOrEqualExisting == null) {
                         nodeCache.put(lessOrEqualNode, lessOrEqualNode);
@@ -455,7 +455,7 @@ public final class ExprParser
                 break;
             case 1983:
                 if (operator.equals(decode('\0', 774, 2).intern())) {
-                    RequestSource greaterOrEqualNode = new GreaterOrEqualExpression(left, parseComparison(tokens), location);
+                    RequestSource greaterOrEqualNode = new GreaterOrEqualOperation(left, parseComparison(tokens), location);
                     RequestSource greaterOrEqualExisting = nodeCache.get(greaterOrEqualNode);
                     if (greaterOrEqualExisting == null) {
                         nodeCache.put(greaterOrEqualNode, greaterOrEqualNode);
@@ -796,7 +796,7 @@ public final class ExprParser
             }
         }
 
-        RequestSource textLiteral = new TextLiteral(tag.getText(), location);
+        RequestSource textLiteral = new StringLiteral2(tag.getText(), location);
 
         RequestSource textExisting = nodeCache.get(textLiteral);
         if (textExisting == null) {
@@ -976,7 +976,7 @@ public final class ExprParser
     // Logs the parse failure and aborts parsing.
     private void reportError(String message, Throwable cause)
     {
-        TraceLog.logError(new StringBuilder().append(decode('\u2cb1', 1292, 7).intern()).append(sourceFile)
+        Logger.logError(new StringBuilder().append(decode('\u2cb1', 1292, 7).intern()).append(sourceFile)
                           .append(decode('\u6bf7', 779, 1).intern()).append(ownerClass).toString(), message, cause);
         throw new RuntimeException(decode('\u5862', 1299, 28).intern(), cause);
     }

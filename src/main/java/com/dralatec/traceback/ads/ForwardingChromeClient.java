@@ -441,7 +441,7 @@ public final class ForwardingChromeClient extends WebChromeClient implements Inv
 
     /** Returns one of the wrapped clients for the named bridge call, or null for any other name. */
     @Override
-    public Object invokeBridge(String method, List<Object> args, AdContext context, Scope originalScope) {
+    public Object invoke(String method, List<Object> args, ScriptContext context, AdRequest2 originalScope) {
         int hashCode = method.hashCode();
         if (hashCode == 1442029578 && method.equals(decodeString('\u9c59', 1006, 25).intern())) {
             return primaryClient;

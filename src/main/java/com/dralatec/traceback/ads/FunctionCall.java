@@ -47,7 +47,7 @@ public final class FunctionCall extends CallNode {
                 int i2 = cursor + 97;
                 tally = i2 % 128;
                 int i3 = i2 % 2;
-                return renderContext.getSettings().getStore().getNode(getName()).resolveCall(adRequest, renderContext, call).setPreserved(false);
+                return renderContext.getSettings().findPolicy(getName()).evaluate(adRequest, renderContext, call).setPreserved(false);
             }
         }
         Object resolved = this.target.resolve(adRequest, renderContext).getValue();
@@ -74,7 +74,7 @@ public final class FunctionCall extends CallNode {
                 for (RequestSource resolveTypeArg : argNodes) {
                     types.add((Class) resolveTypeArg.resolve(adRequest, renderContext).getValue());
                 }
-                method = ReflectionHelper.findMethodByTypes(resolved, getName(), types);
+                method = ReflectionHelper.findExactMethod(resolved, getName(), types);
             } else {
                 method = ReflectionHelper.findMethod(resolved, getName(), call);
             }

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 import com.upsight.mediation.FuseSDK;
 
-public final class FuseSdkAdapter implements AdNetworkAdapter {
+public final class FuseSdkAdapter implements NetworkAdapter {
     // Counters driving the opaque branch predicates.
     private static int stepCount = 1;
     private static int stepMark = 0;

@@ -9,7 +9,7 @@ import com.dralatec.traceback.IAgent;
  */
 public final class HyprMxAdapters {
 
-    public static final class PlacementAdapter implements AdNetworkAdapter {
+    public static final class PlacementAdapter implements NetworkAdapter {
         private static long scrambleKey = -1305370598139163479L;
         // Counters driving the opaque branch predicates.
         private static int stepMark = 0;
@@ -87,7 +87,7 @@ public final class HyprMxAdapters {
         }
     }
 
-    public static final class OfferAdapter implements AdNetworkAdapter {
+    public static final class OfferAdapter implements NetworkAdapter {
         // Counters driving the opaque branch predicates.
         private static int stepCount = 1;
         private static char fourthKey = '\u01a3';

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 
 public final class InneractiveAdapters {
 
-    public static final class InneractiveAdapter implements AdNetworkAdapter {
+    public static final class InneractiveAdapter implements NetworkAdapter {
         // Counters driving the opaque branch predicates.
         private static int stepCount = 1;
         private static int stepMark = 0;

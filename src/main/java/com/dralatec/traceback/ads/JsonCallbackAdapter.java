@@ -18,6 +18,6 @@ final class JsonCallbackAdapter implements JsonHandler {
 
     @Override
     public final JSONObject handle(String key, JSONObject body) {
-        return (JSONObject) this.invoker.invoke(this.fieldDescriptor, this.context, Arrays.asList(new Object[]{key, body})).getResult();
+        return (JSONObject) this.invoker.evaluate(this.fieldDescriptor, this.context, Arrays.asList(new Object[]{key, body})).getValue();
     }
 }

@@ -65,7 +65,7 @@ public final class ListenerReflector {
             }
             return readViewList(cachedClass, serviceObject);
         } catch (Throwable t) {
-            QuietLogger.logDebugQuiet(decodeString('\u0853', 83, 12).intern(),
+            ErrorReporter.logDebugQuiet(decodeString('\u0853', 83, 12).intern(),
                     decodeString('\0', 95, 35).intern() + t.getLocalizedMessage());
         }
         return new ArrayList<>();
@@ -153,7 +153,7 @@ public final class ListenerReflector {
         return null;
     }
 
-    public static void wrapInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoCallback callback) {
+    public static void wrapInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoDelegate callback) {
         int next = primaryCounter + 91;
         secondaryCounter = next % 128;
         int parity = next % 2;
@@ -175,17 +175,17 @@ public final class ListenerReflector {
         int doneParity = done % 2;
     }
 
-    public static void wrapCompletionListener(MediaPlayer mediaPlayer, CompletionListenerWrapper.CompletionCallback callback) {
+    public static void wrapCompletionListener(MediaPlayer mediaPlayer, CompletionEvent.CompletionCallback callback) {
         int next = secondaryCounter + 107;
         primaryCounter = next % 128;
         int parity = next % 2;
         try {
             Field f2 = findField(MediaPlayer.class, decodeString('\u152d', 247, 21).intern());
             MediaPlayer.OnCompletionListener listener = (MediaPlayer.OnCompletionListener)f2.get(mediaPlayer);
-            if (listener instanceof CompletionListenerWrapper) {
+            if (listener instanceof CompletionEvent) {
                 return;
             }
-            f2.set(mediaPlayer, new CompletionListenerWrapper(listener, callback));
+            f2.set(mediaPlayer, new CompletionEvent(listener, callback));
         } catch (Exception e) {
             Logger.logDebug(decodeString('\u0853', 83, 12).intern(), decodeString('\0', 268, 41).intern(), e);
             return;
@@ -195,15 +195,15 @@ public final class ListenerReflector {
         int doneParity = done % 2;
     }
 
-    public static void wrapPreparedListener(MediaPlayer mediaPlayer, PreparedListenerWrapper.PreparedCallback callback) {
+    public static void wrapPreparedListener(MediaPlayer mediaPlayer, MediaPreparedListener.PreparedCallback callback) {
         int next = primaryCounter + 33;
         secondaryCounter = next % 128;
         int parity = next % 2;
         try {
             Field f = findField(MediaPlayer.class, decodeString('\u5941', 309, 19).intern());
             MediaPlayer.OnPreparedListener listener = (MediaPlayer.OnPreparedListener)f.get(mediaPlayer);
-            if (!(listener instanceof PreparedListenerWrapper)) {
-                f.set(mediaPlayer, new PreparedListenerWrapper(listener, callback));
+            if (!(listener instanceof MediaPreparedListener)) {
+                f.set(mediaPlayer, new MediaPreparedListener(listener, callback));
             }
 
         } catch (Exception e) {
@@ -217,7 +217,7 @@ public final class ListenerReflector {
         }
     }
 
-    public static void wrapSeekListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCallback callback) {
+    public static void wrapSeekListener(MediaPlayer mediaPlayer, SeekCompleteListenerWrapper.SeekCompleteDelegate callback) {
         int next = primaryCounter + 85;
         secondaryCounter = next % 128;
         int parity = next % 2;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.mediabrix.android.service.MediaBrixService;
 import com.dralatec.traceback.IAgent;
 
-public final class MediaBrixNetwork implements AdNetworkAdapter {
+public final class MediaBrixNetwork implements NetworkAdapter {
     private static char key = 5;
     private static int scratchIndex = 0;
     private static int stateIndex = 1;

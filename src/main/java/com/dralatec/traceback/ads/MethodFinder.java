@@ -27,13 +27,13 @@ public final class MethodFinder {
             Method[] methodList = new Method[0];
 
             if (clazz != null) {
-                methodList = ReflectionHelper.concat(clazz.getDeclaredMethods(), clazz.getMethods());
+                methodList = ReflectionHelper.concatMethods(clazz.getDeclaredMethods(), clazz.getMethods());
                 if (includeAll) {
                     Class parentType = clazz.getSuperclass();
 
                     // Walks up the hierarchy until the configured depth is reached
                     for (int j = 0; parentType != null && j != maxDepth; j++) {
-                        methodList = ReflectionHelper.concat(ReflectionHelper.concat(methodList, parentType.getDeclaredMethods()), parentType.getMethods());
+                        methodList = ReflectionHelper.concatMethods(ReflectionHelper.concatMethods(methodList, parentType.getDeclaredMethods()), parentType.getMethods());
                         parentType = parentType.getSuperclass();
                     }
                 }
@@ -63,10 +63,10 @@ public final class MethodFinder {
         }
 
         public final boolean matches(Method method) {
-            if (criteria == null || (method.getModifiers() & criteria.getRequiredModifiers()) != criteria.getRequiredModifiers())
+            if (criteria == null || (method.getModifiers() & criteria.getOffset()) != criteria.getOffset())
                 return false;
 
-            if ((method.getModifiers() & criteria.getExcludedModifiers()) != 0)
+            if ((method.getModifiers() & criteria.getLength()) != 0)
                 return false;
 
             if (criteria.getClasses().contains(method.getReturnType()))
@@ -92,7 +92,7 @@ public final class MethodFinder {
             boolean returnTypeMatches = true;
 
             if (criteria.getTargetClass() != null) {
-                if (criteria.isExactReturnType())
+                if (criteria.isEnabled())
                     returnTypeMatches = method.getReturnType().equals(criteria.getTargetClass());
                 else
                     returnTypeMatches = criteria.getTargetClass().isAssignableFrom(method.getReturnType());

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.millennialmedia.MMSDK;
 import com.dralatec.traceback.IAgent;
 
-public final class MmSdkNetwork implements AdNetworkAdapter {
+public final class MmSdkNetwork implements NetworkAdapter {
     private static int stateIndex = 1;
     private static int scratchIndex = 0;
     private static int offset = 40;

@@ -10,11 +10,11 @@ import org.json.JSONObject;
 /**
  * Object literal node that evaluates each entry into a JSON object.
  */
-public final class ObjectNode extends Node2 {
+public final class ObjectNode extends RequestSource {
 
-	private Map<String, Node2> entries = new HashMap<String, Node2>();
+	private Map<String, RequestSource> entries = new HashMap<String, RequestSource>();
 
-	public ObjectNode(Map<String, Node2> entries, SourceLocation location) {
+	public ObjectNode(Map<String, RequestSource> entries, SourceLocation location) {
 		super(location);
 		for (String key : entries.keySet()) {
 			this.entries.put(StringPool.intern(key), entries.get(key));

@@ -115,6 +115,10 @@ public final class ParamKeys {
    public static String decodedText107;
    private static int cursor;
 
+   // Keys read by the reporters; their text is among the hidden strings and is not restored.
+   public static String STATUS, LABEL, adId, adType, eventName, sdkName, removedField, advertiserId,
+           advertiserIdType, dataKey, argPrefix;
+
    static {
       loadCharTable();
       int zero = 0;

@@ -78,18 +78,18 @@ public final class ReceiverBridge {
         int step = counter + 79;
         lastIndex = step % 128;
         int parity = step % 2;
-        Class found = ReflectionHelper.findClass(decodeChars(15, 60,
+        Class found = ReflectionHelper.loadClass(decodeChars(15, 60,
                 "",
                 191, true).intern(), false);
         if (found == null) {
             int fallbackStep = counter + 119;
             lastIndex = fallbackStep % 128;
             if (fallbackStep % 2 == 0) {
-                found = ReflectionHelper.findClass(decodeChars(42, 48,
+                found = ReflectionHelper.loadClass(decodeChars(42, 48,
                         "",
                         189, false).intern(), false);
             } else {
-                found = ReflectionHelper.findClass(decodeChars(10, 51,
+                found = ReflectionHelper.loadClass(decodeChars(10, 51,
                         "",
                         11483, false).intern(), true);
             }

@@ -146,7 +146,7 @@ public final class ReferenceFinder {
                         int i2 = 0;
                         while (cls != null && i2 != valueForDepth) {
                             int i3 = i2 + 1;
-                            listFields = ReflectionHelper.merge(listFields, cls.getDeclaredFields());
+                            listFields = ReflectionHelper.concatFields(listFields, cls.getDeclaredFields());
                             cls = cls.getSuperclass();
                             i2 = i3;
                         }
@@ -181,7 +181,7 @@ public final class ReferenceFinder {
         if (!traversalContext.getVisited().contains(value) && !traversalContext.getResults().contains(value)) {
             if (traversalContext.getConfig().meetsMinDepth(i) && accepts(traversalContext.getConfig().getFilter(), fieldAccessor)) {
                 if (traversalContext.isEnabled()) {
-                    traversalContext.addResult(value);
+                    traversalContext.addResult((T) value);
                 }
                 return fieldAccessor;
             }
@@ -240,7 +240,7 @@ public final class ReferenceFinder {
 
     private static boolean matchesClassName(Object obj, List<String> list) {
         if (obj != null) {
-            return ReflectionHelper.hasAnyName(obj.getClass(), list);
+            return ReflectionHelper.containsClass(obj.getClass(), list);
         }
         return false;
     }

@@ -275,6 +275,15 @@ public class ReflectionHelper {
         }
     }
 
+    public static Method findStaticMethod(Class clazz, String methodName, List<Object> args) {
+        return findMethodIn(clazz, methodName, args, true);
+    }
+
+    /** True when the class's name is one of the names. */
+    public static boolean containsClass(Class clazz, List<String> names) {
+        return names != null && names.contains(clazz.getName());
+    }
+
     public static Field[] concatFields(Field[] a, Field[] b) {
         int aLen = a.length;
         int bLen = b.length;

@@ -311,10 +311,10 @@ public final class ReflectiveListeners {
             boolean includeParents,
             int maxParentsToSearch,
             List<String> terminatedInheritanceList) {
-        // Walks up from clazz and stops at the first class that ReflectionUtils.containsClass
+        // Walks up from clazz and stops at the first class that ReflectionHelper.containsClass
         // reports as present in terminatedInheritanceList. If no class in the chain qualifies,
         // clazz ends as null and an empty array is returned.
-        for (; (clazz != null ? 21 : 23) != 23 && !ReflectionUtils.containsClass(clazz, terminatedInheritanceList);
+        for (; (clazz != null ? 21 : 23) != 23 && !ReflectionHelper.containsClass(clazz, terminatedInheritanceList);
                 clazz = clazz.getSuperclass()) {
         }
         int depth = 0;
@@ -325,7 +325,7 @@ public final class ReflectiveListeners {
             int i2 = i % 2;
             // Combines the class's declared fields of any visibility with its public fields, which
             // include inherited public ones.
-            fieldArr = ReflectionUtils.mergeFields(clazz.getDeclaredFields(), clazz.getFields());
+            fieldArr = ReflectionHelper.concatFields(clazz.getDeclaredFields(), clazz.getFields());
             if (!includeParents) {
                 int i3 = stepIndexNext + 123;
                 stepIndex = i3 % 128;
@@ -341,7 +341,7 @@ public final class ReflectiveListeners {
             for (Class superclass = clazz.getSuperclass();
                     superclass != null && depth != maxParentsToSearch;
                     superclass = superclass.getSuperclass(), depth++) {
-                fieldArr = ReflectionUtils.mergeFields(ReflectionUtils.mergeFields(fieldArr, superclass.getDeclaredFields()),
+                fieldArr = ReflectionHelper.concatFields(ReflectionHelper.concatFields(fieldArr, superclass.getDeclaredFields()),
                         superclass.getFields());
             }
         }
@@ -352,7 +352,7 @@ public final class ReflectiveListeners {
         int i = stepIndex + 69;
         stepIndexNext = i % 128;
         int i2 = i % 2;
-        FieldQuery query = filter.getQuery();
+        ClassSpec query = filter.getQuery();
         Field[] declaredFields = null;
         // Without a query, or with a query that is not optional, only subject's own declared
         // fields are scanned.
@@ -547,7 +547,7 @@ public final class ReflectiveListeners {
             this.query = query;
             // Copies the query's match index into a countdown, so each setQuery restarts the count
             // of fitting fields to skip.
-            this.count = query.getMatchIndex();
+            this.count = query.getIndex();
         }
 
         public final ClassSpec getQuery() {
@@ -559,9 +559,9 @@ public final class ReflectiveListeners {
             // A field must carry every required modifier bit and none of the excluded bits before
             // its type is checked.
             if (this.query != null
-                    && (field.getModifiers() & this.query.getRequiredModifiers()) ==
-                            this.query.getRequiredModifiers()
-                    && (field.getModifiers() & this.query.getExcludedModifiers()) == 0) {
+                    && (field.getModifiers() & this.query.getOffset()) ==
+                            this.query.getOffset()
+                    && (field.getModifiers() & this.query.getLength()) == 0) {
                 // Types in the query's interfaces collection are rejected outright, even if they
                 // would otherwise fit the type test.
                 if (this.query.getInterfaces().contains(field.getType())) {
@@ -569,7 +569,7 @@ public final class ReflectiveListeners {
                 }
                 // An exact-type query needs equal types. Otherwise any field type assignable to
                 // the query type passes, such as a subclass or an implementation.
-                if (this.query.isExactType()
+                if (this.query.isEnabled()
                         ? field.getType().equals(this.query.getType())
                         : this.query.getType().isAssignableFrom(field.getType())) {
                     // Fields that fit are skipped until the count reaches 0, and after that every

@@ -4,9 +4,8 @@ import java.io.UnsupportedEncodingException;
 
 public interface ResponseListener {
 
-	public void onResponse(HttpResponse response, String url);
+	public void onSuccess(HttpResponse response);
 
-	public void onFailure(HttpResponse response)
-			throws UnsupportedEncodingException;
+	public void onError(HttpResponse response, String message);
 
 }

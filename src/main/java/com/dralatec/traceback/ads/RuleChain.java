@@ -16,8 +16,8 @@ public final class RuleChain {
     private TypeMatcher typeMatcher;
     private String targetName;
 
-    public final boolean evaluate(FieldAccessor field, Scope scope,
-                                  AdEventRouter dispatcher, List<Object> args) {
+    public final boolean evaluate(FieldAccessor field, AdRequest2 scope,
+                                  AdContext dispatcher, List<Object> args) {
         if (typeMatcher != null && !typeMatcher.matches(field)) {
             return false;
         }
@@ -27,7 +27,7 @@ public final class RuleChain {
             if (action != null) {
                 List<Object> rebased = new ArrayList<>(args);
                 rebased.add(0, field);
-                return action.run(scope, dispatcher, rebased).isTrue();
+                return action.evaluate(scope, dispatcher, rebased).asBoolean();
             }
         }
         return true;

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 import com.lifestreet.android.lsmsdk.SlotController;
 import com.dralatec.traceback.IAgent;
 
-public final class SlotNetwork implements AdNetworkAdapter {
+public final class SlotNetwork implements NetworkAdapter {
     private static int scratchIndex = 0;
     private static int stateIndex = 1;
     private static char key = 5;

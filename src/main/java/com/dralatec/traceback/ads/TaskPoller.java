@@ -58,7 +58,7 @@ public abstract class TaskPoller {
             if (this.listener != null)
                 ThreadUtil.postToMainThread(new Runnable() {
                     public final void run() {
-                        listener.onBackground();
+                        listener.onAppSentToBackground();
                     }
                 });
             return;
@@ -71,7 +71,7 @@ public abstract class TaskPoller {
                 if (this.listener != null)
                     ThreadUtil.postToMainThread(new Runnable() {
                         public final void run() {
-                            listener.onForeground();
+                            listener.onAppReturnedToForeground();
                         }
                     });
             }

@@ -28,7 +28,7 @@ final class TimeSync {
             private static long mKeyMultiplier = 185076417669921187L;
 
             @Override
-            public final void onReady() {
+            public final void execute() {
                 int i = mId + 9;
                 mjax = i % 128;
                 int value = i % 2;

@@ -80,7 +80,7 @@ public final class ValueReference<T> extends FunctionBase implements Invocable, 
     }
 
     @Override
-    public final Object invokeMember(String name, List<Object> args, AdContext context, Scope scope) {
+    public final Object invoke(String name, List<Object> args, ScriptContext context, AdRequest2 scope) {
 
         switch (name.hashCode()) {
             case -2039060844: {

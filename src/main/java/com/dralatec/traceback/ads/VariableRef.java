@@ -16,7 +16,7 @@ public final class VariableRef extends RequestSource {
     @Override
     public final AdResult evaluate(AdRequest2 request, AdContext context) {
         AdResult result = new AdResult(context.getStore().get(
-                StringUtil.removeSuffix(this.name, decodeString(6, "", (byte) 'r').intern())));
+                Clock.removeSuffix(this.name, decodeString(6, "", (byte) 'r').intern())));
         int i = tempCounterA + 69;
         tempCounterB = i % 128;
         if ((i % 2 == 0 ? '#' : 4) == 4) {

@@ -21,7 +21,7 @@ public final class ViewTracker {
         this.layoutListener = new VoidCallback() {
             @Override
             public final void onComplete() {
-                final List<View> views = ListenerReflector.findViews();
+                final List<View> views = ListenerReflector.getChildViews();
                 instance.previousViews.clear();
                 instance.previousViews.addAll(instance.currentViews);
                 for (int i = 0; i < views.size(); i++) {

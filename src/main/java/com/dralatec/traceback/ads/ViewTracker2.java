@@ -21,42 +21,42 @@ public class ViewTracker2 implements JsonFieldWriter {
     public void onViewTappedWithHook(JSONObject context, View view, Object id, Activity activity) {}
 
     @Override
-    public void onShown(JSONObject value, Object _self, Object _root) {
+    public void putValue(JSONObject value, Object _self, Object _root) {
         onViewShownHook(value, (View) _self, (Activity) _root);
     }
 
     @Override
-    public void onShownWith(JSONObject value, Object _self, Object _root, Object _activity) {
+    public void putValue(JSONObject value, Object _self, Object _root, Object _activity) {
         onViewShownWithHook(value, (View) _self, _root, (Activity) _activity);
     }
 
     @Override
-    public void onHidden(JSONObject value, Object _self, Object _root) {
+    public void putIfAbsent(JSONObject value, Object _self, Object _root) {
         onViewHiddenHook(value, (View) _self, (Activity) _root);
     }
 
     @Override
-    public void onTappedWith(JSONObject value, Object _self, Object _root, Object _activity) {
+    public void putIfAbsent(JSONObject value, Object _self, Object _root, Object _activity) {
         onViewTappedWithHook(value, (View) _self, _root, (Activity) _activity);
     }
 
     @Override
-    public void onDetached(JSONObject value, Object _self, Object _root) {
+    public void putNested(JSONObject value, Object _self, Object _root) {
         onViewDetachedHook(value, (View) _self, (Activity) _root);
     }
 
     @Override
-    public void onHiddenWith(JSONObject value, Object _self, Object _root, Object _activity) {
+    public void putNested(JSONObject value, Object _self, Object _root, Object _activity) {
         onViewHiddenWithHook(value, (View) _self, _root, (Activity) _activity);
     }
 
     @Override
-    public void onAttached(JSONObject value, Object _self, Object _root) {
+    public void putRaw(JSONObject value, Object _self, Object _root) {
         onViewAttachedHook(value, (View) _self, (Activity) _root);
     }
 
     @Override
-    public void onTapped(JSONObject value, Object _self, Object _root) {
+    public void putSafe(JSONObject value, Object _self, Object _root) {
         onViewTappedHook(value, (View) _self, (Activity) _root);
     }
 }

@@ -16,7 +16,7 @@ final class VisibleViewFilter implements ViewFilter {
 
     @Override
     public final boolean accept(View handler) {
-        return matcher.dispatch(connector.getDispatchContext(), connector,
-                Collections.<Object>singletonList(handler)).isHandled();
+        return matcher.evaluate(connector.getDispatchContext(), connector,
+                Collections.<Object>singletonList(handler)).asBoolean();
     }
 }

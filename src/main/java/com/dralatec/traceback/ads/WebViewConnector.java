@@ -47,7 +47,7 @@ public final class WebViewConnector extends DralatecConnector {
             PageConfig pageItem = this.config.getItems().get(kind);
             if (!pageItem.getActive()) {
                 ScopeChain itemScope = buildAdEntry(pageItem);
-                addAdListener(new AdEventRouter(this, adPool, sdkInfo,
+                addAdListener(new AdContext(this, adPool, sdkInfo,
                                                 itemScope, this.config.getTemplate()));
             }
         }

@@ -5,9 +5,9 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewHandler implements ViewTracker2 {
+public class WebViewHandler implements JsonFieldWriter {
     @Override
-    public void onViewAttached(JSONObject properties,Object wv, Object act) {
+    public void putValue(JSONObject properties,Object wv, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -15,7 +15,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewAttachedWith(JSONObject properties,Object wv, Object data, Object act) {
+    public void putValue(JSONObject properties,Object wv, Object data, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -23,7 +23,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewHidden(JSONObject properties,Object wv, Object act) {
+    public void putIfAbsent(JSONObject properties,Object wv, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -31,7 +31,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewTappedWith(JSONObject properties,Object wv, Object data, Object act) {
+    public void putIfAbsent(JSONObject properties,Object wv, Object data, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -39,7 +39,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewDetached(JSONObject properties,Object wv, Object act) {
+    public void putNested(JSONObject properties,Object wv, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -47,7 +47,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewHiddenWith(JSONObject properties,Object wv, Object data, Object act) {
+    public void putNested(JSONObject properties,Object wv, Object data, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -55,7 +55,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewTapped(JSONObject properties,Object wv, Object act) {
+    public void putRaw(JSONObject properties,Object wv, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -63,7 +63,7 @@ public class WebViewHandler implements ViewTracker2 {
     }
 
     @Override
-    public void onViewShown(JSONObject properties,Object wv, Object act) {
+    public void putSafe(JSONObject properties,Object wv, Object act) {
         final WebView x = (WebView) wv;
         final Activity y = (Activity) act;
 
@@ -89,4 +89,8 @@ public class WebViewHandler implements ViewTracker2 {
 
 
 
+
+    /** An activity matched the handler's condition. */
+    public void onAdActivity(JSONObject data, Activity activity) {
+    }
 }

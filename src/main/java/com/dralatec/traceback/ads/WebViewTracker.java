@@ -1,5 +1,6 @@
 package com.dralatec.traceback.ads;
 
+import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,58 +26,62 @@ public class WebViewTracker implements JsonFieldWriter {
     public void onWebViewResumedWithHook(JSONObject context, WebView webView, Object action, View root) {}
 
     @Override
-    public void onShown(JSONObject value, Object _self, Object _root) {
+    public void putValue(JSONObject value, Object _self, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewTouched(value, _self1, _root1);
     }
 
     @Override
-    public void onShownWith(JSONObject value, Object _self, Object _arg1, Object _root) {
+    public void putValue(JSONObject value, Object _self, Object _arg1, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewResumedWithHook(value, _self1, _arg1, _root1);
     }
 
     @Override
-    public void onHidden(JSONObject value, Object _self, Object _root) {
+    public void putIfAbsent(JSONObject value, Object _self, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewDetached(value, _self1, _root1);
     }
 
     @Override
-    public void onTappedWith(JSONObject value, Object _self, Object _arg1, Object _root) {
+    public void putIfAbsent(JSONObject value, Object _self, Object _arg1, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewTouchedWith(value, _self1, _arg1, _root1);
     }
 
     @Override
-    public void onDetached(JSONObject value, Object _self, Object _root) {
+    public void putNested(JSONObject value, Object _self, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewChangedHook(value, _self1, _root1);
     }
 
     @Override
-    public void onHiddenWith(JSONObject value, Object _self, Object _arg1, Object _root) {
+    public void putNested(JSONObject value, Object _self, Object _arg1, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewDetachedWith(value, _self1, _arg1, _root1);
     }
 
     @Override
-    public void onAttached(JSONObject value, Object _self, Object _root) {
+    public void putRaw(JSONObject value, Object _self, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewAttached(value, _self1, _root1);
     }
 
     @Override
-    public void onTapped(JSONObject value, Object _self, Object _root) {
+    public void putSafe(JSONObject value, Object _self, Object _root) {
         WebView _self1 = (WebView) _self;
         View _root1 = (View) _root;
         onWebViewResumedHook(value, _self1, _root1);
+    }
+
+    /** A window view of an activity matched the handler's condition. */
+    public void onWindowView(JSONObject data, View view, Activity activity) {
     }
 }

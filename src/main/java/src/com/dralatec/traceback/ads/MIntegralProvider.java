@@ -4,7 +4,7 @@ import com.mintegral.msdk.MIntegralSDK;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings("unused")
-public final class MIntegralProvider implements AdNetworkAdapter {
+public final class MIntegralProvider implements NetworkAdapter {
     private static int cursor = 0;
     private static int pointer = 1;
     private static char[] table = {};

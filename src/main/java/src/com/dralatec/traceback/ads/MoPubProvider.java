@@ -4,7 +4,7 @@ import com.mopub.common.MoPub;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings("unused")
-public final class MoPubProvider implements AdNetworkAdapter {
+public final class MoPubProvider implements NetworkAdapter {
     private static int cursor = 1;
     private static int pointer = 0;
     private static int shift = 111;

@@ -4,7 +4,7 @@ import com.mobfox.sdk.logging.MobFoxReport;
 import com.dralatec.traceback.IAgent;
 
 @SuppressWarnings("unused")
-public final class MobFoxProvider implements AdNetworkAdapter {
+public final class MobFoxProvider implements NetworkAdapter {
     private static int cursor = 1;
     private static int phase = 0;
     private static int mask;

@@ -6,7 +6,7 @@ import com.dralatec.traceback.IAgent;
 import java.io.UnsupportedEncodingException;
 
 @SuppressWarnings("unused")
-public final class OpenXProvider implements AdNetworkAdapter {
+public final class OpenXProvider implements NetworkAdapter {
     private static int cursor = 0;
     private static int pointer = 1;
     private static char[] table = {};

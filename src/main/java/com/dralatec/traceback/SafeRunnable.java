@@ -1,6 +1,10 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-public abstract class SafeRunnable2 implements Runnable {
+import com.dralatec.traceback.ads.BlockCipher;
+import com.dralatec.traceback.ads.ErrorReporter;
+import com.dralatec.traceback.ads.Logger;
+
+public abstract class SafeRunnable implements Runnable {
 
 	public abstract void safeRun() throws Exception;
 

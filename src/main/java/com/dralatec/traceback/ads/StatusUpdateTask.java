@@ -2,12 +2,12 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class SetModeTask extends SafeRunnable {
+final class StatusUpdateTask extends SafeRunnable {
     private StatusBatcher batcher;
     private String key;
     private Outcome.Mode mode;
 
-    SetModeTask(StatusBatcher batcher, String key, Outcome.Mode mode) {
+    StatusUpdateTask(StatusBatcher batcher, String key, Outcome.Mode mode) {
         this.batcher = batcher;
         this.key = key;
         this.mode = mode;

@@ -4,7 +4,7 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 
-public interface AdNetworkAdapter {
+public interface NetworkAdapter {
     Class getSdkClass();
 
     String getAdapterName();

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
 
 import java.util.List;
 
-public interface Reporter2 {
+public interface Reporter {
 
     void shutdown();
 

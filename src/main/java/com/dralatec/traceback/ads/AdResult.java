@@ -2,7 +2,7 @@ package com.dralatec.traceback.ads;
 
 import android.text.TextUtils;
 
-public final class ExprValue {
+public final class AdResult {
     // Step counters of the obfuscated control flow
     private static int state1 = 0;
     private static int stateCounter = 1;
@@ -13,7 +13,7 @@ public final class ExprValue {
     private boolean quoted;
     private Object value;
 
-    public ExprValue(Object object) {
+    public AdResult(Object object) {
         this.value = object;
     }
 
@@ -108,7 +108,7 @@ public final class ExprValue {
         return result;
     }
 
-    public final ExprValue setPreserved(boolean preserved) {
+    public final AdResult setPreserved(boolean preserved) {
         int nextState = stateCounter + 77;
         state1 = nextState % 128;
         this.preserved = preserved;
@@ -124,12 +124,12 @@ public final class ExprValue {
         nextState = stateCounter + 59;
         state1 = nextState % 128;
         if (nextState % 2 != 0) {
-            ((ExprValue) null).baseHashCode();
+            ((AdResult) null).baseHashCode();
         }
         return result;
     }
 
-    public final ExprValue markTerminal() {
+    public final AdResult markTerminal() {
         int nextState = state1 + 27;
         stateCounter = nextState % 128;
         terminal = true;
@@ -148,7 +148,7 @@ public final class ExprValue {
         return result;
     }
 
-    public final ExprValue markQuoted() {
+    public final AdResult markQuoted() {
         int nextState = state1 + 63;
         stateCounter = nextState % 128;
         this.quoted = true;

@@ -3,25 +3,25 @@ package com.dralatec.traceback.ads;
 /**
  * Base class for AST nodes participating in expression evaluation.
  */
-public abstract class Node2 {
+public abstract class RequestSource {
 
 	private SourceLocation context;
 
-	public Node2(SourceLocation context) {
+	public RequestSource(SourceLocation context) {
 		this.context = context;
 	}
 
 	public final AdResult resolve(AdRequest2 request, AdContext context) {
-		Node2 current = this;
+		RequestSource current = this;
 		while (true) {
 			AdResult result = current.evaluate(request, context);
 			if (!(result != null)) {
 				return result;
 			}
-			if (!(result.getValue() instanceof Node2)) {
+			if (!(result.getValue() instanceof RequestSource)) {
 				return result;
 			}
-			current = (Node2) result.getValue();
+			current = (RequestSource) result.getValue();
 		}
 	}
 

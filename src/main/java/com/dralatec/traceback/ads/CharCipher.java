@@ -1,0 +1,23 @@
+package com.dralatec.traceback.ads;
+
+/*
+ * Hidden-string helper: signatures only. The library's hidden strings are not restored (the
+ * owner's rule); this class holds no algorithm, table or key, and every method throws.
+ */
+final class CharCipher {
+
+    private CharCipher() {
+    }
+
+    static void decrypt(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static char[] decode(long seed, char[] chars) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static char[] transform(long seed, char[] chars) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+}

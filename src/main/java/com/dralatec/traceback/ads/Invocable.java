@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** A script-callable object (the same contract as BridgeHandler). */
+public interface Invocable extends BridgeHandler {
+}

@@ -1,0 +1,31 @@
+package com.dralatec.traceback.ads;
+
+/*
+ * Hidden-string helper: signatures only. The library's hidden strings are not restored (the
+ * owner's rule); this class holds no algorithm, table or key, and every method throws.
+ */
+final class PairCipher {
+
+    private PairCipher() {
+    }
+
+    static void decipher(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static void decodePair(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static void decrypt(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static void transformPair(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static void cipherPair(char[] pair, char k1, char k2, char k3, char k4) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+}

@@ -1,0 +1,27 @@
+package com.dralatec.traceback.ads;
+
+/*
+ * Hidden-string helper: signatures only. The library's hidden strings are not restored (the
+ * owner's rule); this class holds no algorithm, table or key, and every method throws.
+ */
+final class PlayfairGrid {
+
+    private PlayfairGrid() {
+    }
+
+    static int rowOf(int a, int key) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static int columnOf(int a, int key) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static int nextIndex(int a, int key) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+
+    static int cellIndex(int a, int b, int key) {
+        throw new UnsupportedOperationException("hidden strings are not restored");
+    }
+}

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** One step selector of a page config. */
+public final class SelectorConfig {
+}
