@@ -56,7 +56,7 @@ public class AdController2 implements IAgent {
         this.connectorThread.start();
         this.connectorHandler = new Handler(connectorThread.getLooper());
         this.eventTracker = new EventTracker(new SyncClient("events", "event_", new AsyncStore(this.context, "traceback_", "events")),
-                new ContentLoader(this.context));
+                this.context);
         this.adEventSender = new AdEventTracker(new EventDispatcher(eventTracker));
         this.statusBatcher = new StatusBatcher(new StatusBatcher.PayloadCallback() {
             @Override

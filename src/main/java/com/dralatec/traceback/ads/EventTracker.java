@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import android.content.Context;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -20,11 +22,20 @@ public class EventTracker {
     private static final int BATCH = 50;
 
     private final SyncClient client;
-    private final ContentLoader loader;
+    private final Context context;
+    private ContentLoader loader;
 
-    public EventTracker(SyncClient client, ContentLoader loader) {
+    public EventTracker(SyncClient client, Context context) {
         this.client = client;
-        this.loader = loader;
+        this.context = context;
+    }
+
+    /** The sender is made when the first batch goes out. */
+    private synchronized ContentLoader loader() {
+        if (loader == null) {
+            loader = new ContentLoader(context);
+        }
+        return loader;
     }
 
     public void postEvent(String name, JSONObject json) {
@@ -55,7 +66,7 @@ public class EventTracker {
             @Override
             public void onItems(List<PayloadEnvelope> items) {
                 for (final PayloadEnvelope envelope : items) {
-                    loader.loadFrom(Settings.getInstance().getReportEndpoint(), envelope.getPayload(), new ResponseListener() {
+                    loader().loadFrom(Settings.getInstance().getReportEndpoint(), envelope.getPayload(), new ResponseListener() {
                         @Override
                         public void onSuccess(HttpResponse response) {
                             client.delete(envelope);

@@ -3,6 +3,7 @@ package com.dralatec.traceback.ads;
 import android.app.Application;
 
 import com.dralatec.traceback.DralatecLogLevel;
+import com.dralatec.traceback.SafeRunnable;
 
 /**
  * The library's entry point: start(Application) creates the manager, initialises the activity
@@ -29,15 +30,35 @@ public final class TracebackManager {
         return instance;
     }
 
-    /** Starts the library for the app; a second call returns the running manager. */
-    public static synchronized TracebackManager start(Application application) {
-        TracebackManager manager = getInstance();
-        if (manager.controller == null) {
-            ActivityTracker.getInstance().initialize(application, null);
-            manager.controller = new AdController(application);
-            manager.started = true;
-            manager.controller.start();
+    /**
+     * Starts the library for the app; a second call returns the running manager. Each step runs
+     * as a SafeRunnable, so a step that fails is logged and the app goes on.
+     */
+    public static synchronized TracebackManager start(final Application application) {
+        final TracebackManager manager = getInstance();
+        if (manager.started) {
+            return manager;
         }
+        manager.started = true;
+        new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                ActivityTracker.getInstance().initialize(application, null);
+            }
+        }.run();
+        new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                DeviceInfo.initFromApplication(application);
+            }
+        }.run();
+        new SafeRunnable() {
+            @Override
+            public void safeRun() {
+                manager.controller = new AdController(application);
+                manager.controller.start();
+            }
+        }.run();
         return manager;
     }
 

@@ -1,0 +1,75 @@
+package com.dralatec.traceback.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** Job 19: a network's status reaches the batch listener through the controller's tasks; events carry the connector's identity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class StatusBatchTest {
+
+    @Test
+    public void statusChangesReachTheListenerInOrder() {
+        Application application = RuntimeEnvironment.getApplication();
+        AdController controller = (AdController) TracebackManager.start(application).getStringMap();
+        Campaign2 config = new Campaign2("app-1", "App", "net", "en", "3");
+        controller.addCampaign("net", config);
+        WebViewConnector connector = AdController.createConnector(controller, application, "net", new TestBridge(controller));
+        StatusBatcher batcher = AdController.statusBatcherOf(controller);
+        final List<String> received = new ArrayList<String>();
+        batcher.setListener((key, status, value) -> received.add(key + "=" + status));
+        batcher.register("net");
+        batcher.register("other");
+        Outcome outcome = batcher.statuses.get("net");
+
+        new StatusUpdateTask(batcher, "net", Outcome.Mode.PENDING).run();
+        assertTrue(outcome.isPending());
+        assertTrue(outcome.getStart() > 0);
+        new AdStoreLoadTask(batcher, "net", connector, false).run();
+        assertEquals("testnet", outcome.getTarget());
+        assertEquals("1.0", outcome.getLabel());
+        assertTrue(outcome.isPending());
+        new AdStoreTask(batcher, "net", Outcome.Kind.FAILED).run();
+        assertFalse(outcome.isPending());
+        new AdStoreTask(batcher, "missing", Outcome.Kind.FAILED).run();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("[net=PENDING, net=TWO, net=FAILED]", received.toString());
+        assertEquals("net:FAILED", batcher.getValue("net"));
+    }
+
+    @Test
+    public void eventJsonCarriesTheConnectorAndTheCallersFields() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        AdController controller = (AdController) TracebackManager.start(application).getStringMap();
+        Campaign2 config = new Campaign2("app-1", "App", "net", "en", "7");
+        config.getItems().put("banner", new PageConfig("banner", null, false));
+        config.getItems().put("hidden", new PageConfig("hidden", null, true));
+        controller.addCampaign("net", config);
+        WebViewConnector connector = AdController.createConnector(controller, application, "net", new TestBridge(controller));
+        connector.initialize();
+
+        assertEquals(1, connector.getAdListeners().size());
+        AdContext ad = (AdContext) connector.getAdListeners().get(0);
+        JSONObject event = ad.buildEventJson(new JSONObject().put("placement", "p1").put(Constants.KEY_PROVIDER, "app"));
+        assertEquals("p1", event.getString("placement"));
+        assertEquals("app", event.getString(Constants.KEY_PROVIDER));
+        assertEquals("7", event.getString(Constants.KEY_CONNECTOR_VERSION));
+        assertEquals("1.0", event.getString(Constants.KEY_SDK_VERSION));
+    }
+}
