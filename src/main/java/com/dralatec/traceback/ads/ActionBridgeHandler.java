@@ -25,7 +25,7 @@ final class ActionBridgeHandler extends WebViewHandler
 	}
 
 	@Override
-	public final void onCallback(JSONObject message, Object browser, Object activity)
+	public final void putValue(JSONObject message, Object browser, Object activity)
     {
         int step = opIndex + 89;
         opState = step % 128;
@@ -39,7 +39,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-	public final void onCallbackWithArg(JSONObject message, Object webView, Object s, Object context)
+	public final void putValue(JSONObject message, Object webView, Object s, Object context)
     {
         int step = opState + 53;
         opIndex = step % 128;
@@ -57,7 +57,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-	public final void onEvent(JSONObject message, Object browser, Object activity)
+	public final void putIfAbsent(JSONObject message, Object browser, Object activity)
     {
         int step = opState + 13;
         opIndex = step % 128;
@@ -67,7 +67,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-	public final void onEventWithArg(JSONObject message, Object webView, Object s, Object context) {
+	public final void putIfAbsent(JSONObject message, Object webView, Object s, Object context) {
         int step = opIndex + 121;
         opState = step % 128;
         if (step % 2 != 0) {
@@ -78,7 +78,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-    public final void onNotify(JSONObject message, Object browser, Object activity)
+    public final void putNested(JSONObject message, Object browser, Object activity)
     {
         int step = opState + 59;
         opIndex = step % 128;
@@ -90,7 +90,7 @@ final class ActionBridgeHandler extends WebViewHandler
 	}
 
 	@Override
-    public final void onNotifyWithArg(JSONObject message, Object webView, Object s, Object context)
+    public final void putNested(JSONObject message, Object webView, Object s, Object context)
 	{
         int step = opState + 69;
         opIndex = step % 128;
@@ -104,7 +104,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-	public final void onRequest(JSONObject message, Object browser, Object activity)
+	public final void putRaw(JSONObject message, Object browser, Object activity)
     {
         int step = opState + 9;
         opIndex = step % 128;
@@ -118,7 +118,7 @@ final class ActionBridgeHandler extends WebViewHandler
     }
 
 	@Override
-	public final void onResponse(JSONObject message, Object browser, Object activity)
+	public final void putSafe(JSONObject message, Object browser, Object activity)
     {
         int step = opState + 31;
         opIndex = step % 128;

@@ -19,42 +19,42 @@ final class ViewEventHandler extends ViewTracker2 {
     }
 
     @Override
-    public final void onViewShown(JSONObject placement, Object view, Object activity) {
+    public final void putValue(JSONObject placement, Object view, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onViewHidden(JSONObject placement, Object view, Object activity) {
+    public final void putIfAbsent(JSONObject placement, Object view, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onViewTapped(JSONObject placement, Object view, Object activity) {
+    public final void putNested(JSONObject placement, Object view, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onViewAttached(JSONObject placement, Object view, Object activity) {
+    public final void putRaw(JSONObject placement, Object view, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onViewDetached(JSONObject placement, Object view, Object activity) {
+    public final void putSafe(JSONObject placement, Object view, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, null, (Activity) activity);
     }
 
     @Override
-    public final void onViewShownWith(JSONObject placement, Object view, Object extra, Object activity) {
+    public final void putValue(JSONObject placement, Object view, Object extra, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void onViewHiddenWith(JSONObject placement, Object view, Object extra, Object activity) {
+    public final void putIfAbsent(JSONObject placement, Object view, Object extra, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, extra, (Activity) activity);
     }
 
     @Override
-    public final void onViewTappedWith(JSONObject placement, Object view, Object extra, Object activity) {
+    public final void putNested(JSONObject placement, Object view, Object extra, Object activity) {
         sendEvent(decrypt("").intern(), placement, (View) view, extra, (Activity) activity);
     }
 
@@ -89,12 +89,12 @@ final class ViewEventHandler extends ViewTracker2 {
     }
 
     @Override
-    public final void onViewDetachedWithHook(JSONObject placement, View view, Object extra, Activity activity) {
+    public final void onViewShownWithHook(JSONObject placement, View view, Object extra, Activity activity) {
         sendEvent(decrypt("").intern(), placement, view, extra, activity);
     }
 
     @Override
-    public final void onViewAttachedWithHook(JSONObject placement, View view, Object extra, Activity activity) {
+    public final void onViewHiddenWithHook(JSONObject placement, View view, Object extra, Activity activity) {
         sendEvent(decrypt("").intern(), placement, view, extra, activity);
     }
 

@@ -34,15 +34,15 @@ public abstract class WebViewBridge<T> extends TraceChain implements View.OnLayo
     }
 
     @Override
-    public final void putEvent(JSONObject object, Object view, Object data) {
+    public final void putNested(JSONObject object, Object view, Object data) {
         putViewEvent(object, (WebView) view, (T) data);
     }
 
     @Override
-    public final void putUpdate(JSONObject object, Object view, Object data) {
+    public final void putSafe(JSONObject object, Object view, Object data) {
         WebView webView = (WebView) view;
         object.remove(Keys.RESERVED);
-        super.putUpdate(object, webView, (T) data);
+        super.putSafe(object, webView, (T) data);
     }
 
     final void init(String scriptName, List<String> urlPrefixes, boolean enabled, boolean useCache, boolean trackAll) {
@@ -70,9 +70,14 @@ public abstract class WebViewBridge<T> extends TraceChain implements View.OnLayo
         this.interfaceName = interfaceName;
     }
 
-    @Override
     public final String getInterfaceName(Object unused) {
         return this.interfaceName;
+    }
+
+    /** A traced event's id is the bridge's interface name. */
+    @Override
+    protected final String extractId(Object view) {
+        return getInterfaceName(view);
     }
 
     public final WebView getWebView() {
@@ -153,7 +158,7 @@ public abstract class WebViewBridge<T> extends TraceChain implements View.OnLayo
                 // the flag is left out when it cannot be written
             }
         }
-        super.putEvent(object, view, data);
+        super.putNested(object, view, data);
     }
 
     static WebViewClientProvider getClientProvider(WebViewBridge b) {

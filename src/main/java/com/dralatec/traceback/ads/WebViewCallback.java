@@ -79,7 +79,7 @@ final class WebViewCallback implements WebViewListener {
                 j.put(Keys.EMULATOR, true);
             }
         } catch (JSONException e) {
-            ErrorReporter.logError(
+            ErrorReporter.logErrorQuick(
                     decode(57, 16, '\0').intern(),
                     decode(73, 27, '\uccca').intern() + e.getLocalizedMessage());
         }
@@ -96,7 +96,7 @@ final class WebViewCallback implements WebViewListener {
 
             JSONObject data = new JSONObject();
             data.put(Keys.DATA, eventData);
-            owner.putWithListener(data, view, this, owner.getViewData(view));
+            owner.putValue(data, view, this, owner.getViewData(view));
         } catch (Exception e) {
             Logger.logDebug(decode(57, 16, '\0').intern(),
                     decode(100, 29, '\0').intern(),

@@ -23,7 +23,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewTouched(JSONObject associates, Object eventSource, Object options) {
+    public final void putValue(JSONObject associates, Object eventSource, Object options) {
         int step = pathState + 9;
         pathIndex = step % 128;
         WebView webView = (WebView) eventSource;
@@ -36,7 +36,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewResumedWith(JSONObject associates, Object eventSource, Object options, Object extra) {
+    public final void putValue(JSONObject associates, Object eventSource, Object options, Object extra) {
         int step = pathState + 33;
         pathIndex = step % 128;
         WebView webView = (WebView) eventSource;
@@ -51,7 +51,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewClicked(JSONObject associates, Object eventSource, Object options) {
+    public final void putIfAbsent(JSONObject associates, Object eventSource, Object options) {
         int step = pathIndex + 67;
         pathState = step % 128;
         WebView webView = (WebView) eventSource;
@@ -66,7 +66,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewTouchedWith(JSONObject associates, Object eventSource, Object options, Object extra) {
+    public final void putIfAbsent(JSONObject associates, Object eventSource, Object options, Object extra) {
         int step = pathIndex + 21;
         pathState = step % 128;
         WebView webView = (WebView) eventSource;
@@ -79,7 +79,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewLoaded(JSONObject associates, Object eventSource, Object options) {
+    public final void putNested(JSONObject associates, Object eventSource, Object options) {
         int step = pathState + 41;
         pathIndex = step % 128;
         WebView webView = (WebView) eventSource;
@@ -97,7 +97,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewDetachedWith(JSONObject associates, Object eventSource, Object options, Object extra) {
+    public final void putNested(JSONObject associates, Object eventSource, Object options, Object extra) {
         int step = pathState + 69;
         pathIndex = step % 128;
         WebView webView = (WebView) eventSource;
@@ -110,7 +110,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewAttached(JSONObject associates, Object eventSource, Object options) {
+    public final void putRaw(JSONObject associates, Object eventSource, Object options) {
         int step = pathIndex + 23;
         pathState = step % 128;
         WebView webView = (WebView) eventSource;
@@ -128,7 +128,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewResumed(JSONObject associates, Object eventSource, Object options) {
+    public final void putSafe(JSONObject associates, Object eventSource, Object options) {
         int step = pathIndex + 5;
         pathState = step % 128;
         WebView webView = (WebView) eventSource;
@@ -147,7 +147,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewLoadedHook(JSONObject associates, WebView eventSource, View options) {
+    public final void onWebViewChangedHook(JSONObject associates, WebView eventSource, View options) {
         int step = pathState + 49;
         pathIndex = step % 128;
         int rotation;
@@ -180,7 +180,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewTouchedWithHook(JSONObject associates, WebView eventSource, Object options, View extra) {
+    public final void onWebViewTouchedWith(JSONObject associates, WebView eventSource, Object options, View extra) {
         int step = pathState + 49;
         pathIndex = step % 128;
         sendScript((step % 2 != 0
@@ -189,7 +189,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewDetachedWithHook(JSONObject associates, WebView eventSource, Object options, View extra) {
+    public final void onWebViewDetachedWith(JSONObject associates, WebView eventSource, Object options, View extra) {
         int step = pathState + 31;
         pathIndex = step % 128;
         sendScript(decodeString(11, 15, "", 255, false).intern(), associates, eventSource, options, extra);
@@ -202,7 +202,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewClickedHook(JSONObject associates, WebView eventSource, View options) {
+    public final void onWebViewDetached(JSONObject associates, WebView eventSource, View options) {
         int step = pathIndex + 81;
         pathState = step % 128;
         sendScript(decodeString(3, 8, "", 256, false).intern(), associates, eventSource, null, options);
@@ -211,7 +211,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewAttachedHook(JSONObject associates, WebView eventSource, View options) {
+    public final void onWebViewAttached(JSONObject associates, WebView eventSource, View options) {
         int step = pathState + 51;
         pathIndex = step % 128;
         sendScript((step % 2 == 0
@@ -241,7 +241,7 @@ final class WebViewEventHandler extends WebViewTracker {
     }
 
     @Override
-    public final void onWebViewTouchedHook(JSONObject associates, WebView eventSource, View options) {
+    public final void onWebViewTouched(JSONObject associates, WebView eventSource, View options) {
         int step = pathState + 71;
         pathIndex = step % 128;
         int rotation;
