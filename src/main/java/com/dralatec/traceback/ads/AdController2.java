@@ -57,7 +57,9 @@ public class AdController2 implements IAgent {
         this.connectorHandler = new Handler(connectorThread.getLooper());
         this.eventTracker = new EventTracker(new SyncClient("events", "event_", new AsyncStore(this.context, "traceback_", "events")),
                 this.context);
-        this.adEventSender = new AdEventTracker(new EventDispatcher(eventTracker));
+        EventDispatcher dispatcher = new EventDispatcher(eventTracker);
+        this.adEventSender = new AdEventTracker(dispatcher);
+        Logger.setListener(dispatcher);
         this.statusBatcher = new StatusBatcher(new StatusBatcher.PayloadCallback() {
             @Override
             public void accept(JSONObject json) {

@@ -202,7 +202,7 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
         }
     }
 
-    public final String getName() {
+    public String getName() {
         return this.name;
     }
 

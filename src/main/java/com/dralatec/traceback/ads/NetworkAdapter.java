@@ -9,7 +9,7 @@ public interface NetworkAdapter {
 
     String getAdapterName();
 
-    NetworkConfig.Credentials getCredentials();
+    SplitCipherString getCredentials();
 
     String getNetworkId() throws UnsupportedEncodingException;
 

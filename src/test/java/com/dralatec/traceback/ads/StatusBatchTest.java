@@ -72,4 +72,22 @@ public class StatusBatchTest {
         assertEquals("7", event.getString(Constants.KEY_CONNECTOR_VERSION));
         assertEquals("1.0", event.getString(Constants.KEY_SDK_VERSION));
     }
+
+    @Test
+    public void loggedErrorsBecomeEventsForTheDispatcher() {
+        Application application = RuntimeEnvironment.getApplication();
+        AdController controller = (AdController) TracebackManager.start(application).getStringMap();
+        final List<JSONObject> seen = new ArrayList<JSONObject>();
+        controller.getAdEventSender().addExpander((name, json) -> {
+            seen.add(json);
+            return null;
+        });
+        Logger.logMessage("ExampleTag", "example message", "detail", new IllegalStateException("boom"));
+        Logger.logMessage("ExampleTag", "example message", "detail", new IllegalStateException("boom"));
+
+        assertEquals(1, seen.size());
+        assertEquals("ExampleTag", seen.get(0).optString("type"));
+        assertEquals("example message", seen.get(0).optString("name"));
+        assertTrue(seen.get(0).optString("data").contains("boom"));
+    }
 }
