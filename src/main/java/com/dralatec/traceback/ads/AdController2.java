@@ -9,6 +9,7 @@ import android.widget.VideoView;
 
 import com.dralatec.traceback.DralatecConnector;
 import com.dralatec.traceback.IAgent;
+import com.dralatec.traceback.SafeRunnable;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,6 +31,8 @@ import java.util.Set;
  * connectors and bridges use. The access methods are the tasks' way in.
  */
 public class AdController2 implements IAgent {
+
+    private static final String KEY_USER_ID = "userId";
 
     final Context context;
     private final HandlerThread connectorThread;
@@ -70,12 +73,38 @@ public class AdController2 implements IAgent {
 
     /** Scans the network names: each network present gets a connector, once the server config is in. */
     void start() {
+        requestAttribution();
         ServiceLocator.getInstance().register(new Callback2() {
             @Override
             public void execute() {
                 access$6800(AdController2.this, ServiceLocator.getInstance().getCurrent());
             }
         });
+    }
+
+    /** Asks each attribution source for the install referrer; each answer is queued as an event. */
+    private void requestAttribution() {
+        final Reporter3 reporter = new Reporter3() {
+            @Override
+            public void report(String event, Map<String, String> props, String userId) {
+                JSONObject json = new JSONObject(props);
+                try {
+                    json.put(KEY_USER_ID, userId);
+                } catch (JSONException e) {
+                    ErrorReporter.logErrorQuiet(event, e.getMessage());
+                }
+                eventTracker.postEvent(event, json);
+            }
+        };
+        for (final ReferrerSource source : new ReferrerSource[] {
+                new ReferrerReceiver(), new AttributionManager(), new AdjustAttributionProvider()}) {
+            new SafeRunnable() {
+                @Override
+                public void safeRun() {
+                    source.requestReferrer(context, reporter);
+                }
+            }.run();
+        }
     }
 
     /** The adapters that can detect a network (the network registry's entry for it). */
@@ -293,7 +322,7 @@ public class AdController2 implements IAgent {
         if (url == null) {
             return null;
         }
-        ThreadUtil.postToBackground(new com.dralatec.traceback.SafeRunnable() {
+        ThreadUtil.postToBackground(new SafeRunnable() {
             @Override
             public void safeRun() {
                 HttpResponse response = HttpClient.fetch(url);

@@ -2,6 +2,8 @@ package com.dralatec.traceback.ads;
 
 import android.view.Choreographer;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
     }
 
     public final void addListener(final VoidCallback listener) {
-        ThreadUtil.runOnMainThread(new com.dralatec.traceback.SafeRunnable() {
+        ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 listeners.add(listener);
@@ -34,7 +36,7 @@ public final class FrameDispatcher implements Choreographer.FrameCallback {
     }
 
     public final void removeListener(final VoidCallback listener) {
-        ThreadUtil.runOnMainThread(new com.dralatec.traceback.SafeRunnable() {
+        ThreadUtil.runOnMainThread(new SafeRunnable() {
             @Override
             public void safeRun() {
                 listeners.remove(listener);
