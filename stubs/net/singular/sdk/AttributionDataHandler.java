@@ -4,5 +4,5 @@ package net.singular.sdk;
 import org.json.JSONObject;
 
 public interface AttributionDataHandler {
-    void handle(JSONObject jSONObject);
+    void handle(JSONObject data);
 }

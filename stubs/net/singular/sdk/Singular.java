@@ -2,7 +2,6 @@
 package net.singular.sdk;
 
 public class Singular {
-    public static String getAttributionData(AttributionDataHandler attributionDataHandler) {
-        return null;
+    public static void getAttributionData(AttributionDataHandler handler) {
     }
 }
