@@ -10,7 +10,7 @@ public final class JsonRecord implements Comparable {
     private static int cursor = 1;
     private static char keyPartA = (char)0x3357, keyPartB = (char)0x32b7, keyPartC = (char)0xaf95, keyPartD = (char)0xae4c;
 
-    private RecordData record;
+    private PayloadEnvelope record;
 
     public final synchronized JSONObject getJson() {
         int cursorValue = counter + 65;
@@ -73,14 +73,14 @@ public final class JsonRecord implements Comparable {
         }
     }
 
-    public final RecordData getRecord() {
+    public final PayloadEnvelope getRecord() {
         int cursorValue = cursor + 1;
         counter = cursorValue % 128;
         int cursorValue2 = cursorValue % 2;
         if ((cursorValue2 == 0 ? '(' : '\u000e') == '(') {
             return this.record;
         }
-        RecordData current = this.record;
+        PayloadEnvelope current = this.record;
         try {
             Object obj = null;
             obj.hashCode();
@@ -270,7 +270,7 @@ public final class JsonRecord implements Comparable {
         return 1;
     }
 
-    public JsonRecord(RecordData record) {
+    public JsonRecord(PayloadEnvelope record) {
         this.record = record;
     }
 

@@ -44,7 +44,7 @@ public final class JsonRecordParser {
         ArrayList<String> vals = new ArrayList<String>();
         JSONObject source;
         switch (mode) {
-            case FILTERED:
+            case SECONDARY:
                 source = filterKeys(data);
                 break;
             default:

@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-/** How a tracked record is read: as a primary or secondary source, or with its keys filtered. */
+/** How the debug overlay reads a report: whole (primary) or only the configured keys (secondary). */
 public enum Mode {
-    PRIMARY, SECONDARY, FILTERED
+    PRIMARY, SECONDARY
 }
