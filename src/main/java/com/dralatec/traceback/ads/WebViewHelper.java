@@ -173,7 +173,7 @@ public final class WebViewHelper {
         int depth = getConfig().getCount();
         boolean deep = true;
         FieldProvider provider = new ListFieldProvider(names);
-        FieldAccessor root = clientFinder.getEventLog().findMatch(target, filter, provider, names, depth, deep);
+        FieldAccessor root = clientFinder.getEventLog().find(target, filter, provider, names, depth, deep);
 
         if (root != null) {
             Object rootValue = root.getValue();
@@ -185,7 +185,7 @@ public final class WebViewHelper {
             List<String> innerNames = getConfig().getLabels();
             int innerDepth = getConfig().getSize();
             FieldProvider innerProvider = new ListFieldProvider(innerNames);
-            FieldAccessor inner = clientFinder.getEventLog().findMatch(rootValue, filter, innerProvider, innerNames, innerDepth, deep);
+            FieldAccessor inner = clientFinder.getEventLog().find(rootValue, filter, innerProvider, innerNames, innerDepth, deep);
             if (inner != null && inner.getValue() == value) {
                 state.markSecond();
             }
@@ -205,7 +205,7 @@ public final class WebViewHelper {
             deepScan = true;
             provider = new ListFieldProvider(names);
 
-            FieldAccessor accessor = clientFinder.getEventLog().findMatch(target, filter, provider, names, maxDepth, deepScan);
+            FieldAccessor accessor = clientFinder.getEventLog().find(target, filter, provider, names, maxDepth, deepScan);
             if (state.hasSecond() && accessor != null) {
                 // This is to get delegated proxy client within original proxy client...
                 Object proxyValue = accessor.getValue();
@@ -216,7 +216,7 @@ public final class WebViewHelper {
                     boolean flag = true;
                     FieldProvider delegate = new ListFieldProvider(labels);
 
-                    accessor = clientFinder.getEventLog().findMatch(proxyValue, filter, delegate, labels, depth, flag);
+                    accessor = clientFinder.getEventLog().find(proxyValue, filter, delegate, labels, depth, flag);
                 }
             }
             return accessor;

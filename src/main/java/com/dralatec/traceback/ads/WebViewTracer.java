@@ -110,7 +110,7 @@ public abstract class WebViewTracer<T> extends TraceChain {
             else {
                 defaultTracker = periodically;
             }
-            periodically.setDelegate(createDelegate());
+            periodically.setNext(createDelegate());
         }
         periodically.release();
         periodically.init(options.tagName, options.tagList, taggingApplied, options.active, options.cacheEnabled);
