@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
@@ -70,7 +72,7 @@ public class TracebackExampleTest {
     }
 
     @Test
-    public void startTrackAndReport() {
+    public void startTrackAndReport() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
 
         // The example's lines: start the library, give a network its config, build its connector.
@@ -93,11 +95,16 @@ public class TracebackExampleTest {
         assertEquals("1.0", event.optString(Constants.KEY_SDK_VERSION));
         System.out.println("traceback example: started, connector " + connector.getName() + ", event " + event);
 
+        step("activity tracker", () -> new AppTaskPoller(application, ActivityTracker.getInstance()));
+        step("device info", () -> DeviceInfo.initFromApplication(application));
         step("parse a script", () -> new ExprParser("example", "example"));
         step("send an ad event", () -> ad.sendEvent(Constants.EVENT_AD_LOADED, new JSONObject()));
-        step("queue a report", () -> controller.getEventTracker().postEvent(Constants.EVENT_AD_LOADED, event));
+        step("hand a report to the queue", () -> controller.getEventTracker().postEvent(Constants.EVENT_AD_LOADED, event));
         step("post to " + Settings.getInstance().getReportEndpoint(),
                 () -> assertNotNull(HttpClient.sendJson(event, Settings.getInstance().getReportEndpoint())));
+        final CountDownLatch storeIdle = new CountDownLatch(1);
+        AsyncStore.getHandler().post(storeIdle::countDown);
+        assertTrue(storeIdle.await(5, TimeUnit.SECONDS));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         System.out.println("traceback example: reports stored: "
                 + new AsyncStore(application, "traceback_", "events").count("")
