@@ -4,12 +4,12 @@ import com.dralatec.traceback.IAgent;
 
 import java.io.UnsupportedEncodingException;
 
-public interface AdNetworkAdapter {
+public interface NetworkAdapter {
     Class getSdkClass();
 
     String getAdapterName();
 
-    NetworkConfig.Credentials getCredentials();
+    SplitCipherString getCredentials();
 
     String getNetworkId() throws UnsupportedEncodingException;
 
