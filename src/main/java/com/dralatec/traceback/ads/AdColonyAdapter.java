@@ -112,7 +112,7 @@ public final class AdColonyAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String sdkVersion = AdColony.getSDKVersion();
         return TextUtils.isEmpty(sdkVersion)
             ? decodeString('\0', 327, 7).intern()

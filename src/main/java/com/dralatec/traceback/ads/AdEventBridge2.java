@@ -67,7 +67,7 @@ public final class AdEventBridge2 extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String name;
         int i = offsetA + 37;
         offsetB = i % 128;
@@ -1037,7 +1037,7 @@ public final class AdEventBridge2 extends BridgeBase {
         throw (T) thrown;
     }
 
-    class SlotListenerWrapper implements SlotListener, ListenerWrapper {
+    class SlotListenerWrapper implements SlotListener, ValueProvider {
         private static int offsetB = 1;
         private static int offsetA;
         private static char[] charTable;
@@ -1074,12 +1074,12 @@ public final class AdEventBridge2 extends BridgeBase {
                 String name = decryptString('\u4c97', 1, 97).intern();
                 Object[] args = new Object[0];
                 args[1] = view;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener != null) {
                     listener.onFailedToLoadSlotView(view);
                 }
             } else {
-                this.bridge.trackEvent(this, context, decryptString('\u4c97', 0, 35).intern(), view);
+                this.bridge.sendMessage(this, context, decryptString('\u4c97', 0, 35).intern(), view);
                 if (listener != null) {
                     listener.onFailedToLoadSlotView(view);
                 }
@@ -1094,7 +1094,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 113;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 35, 24).intern(), adapter, view);
+            bridge.sendMessage(this, context, decryptString('\0', 35, 24).intern(), adapter, view);
             if (listener != null) {
                 int i3 = offsetA + 91;
                 offsetB = i3 % 128;
@@ -1116,7 +1116,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 75;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 59, 32).intern(), adapter, view);
+            bridge.sendMessage(this, context, decryptString('\0', 59, 32).intern(), adapter, view);
             if (listener != null) {
                 int i2 = offsetB + 109;
                 offsetA = i2 % 128;
@@ -1142,7 +1142,7 @@ public final class AdEventBridge2 extends BridgeBase {
             offsetA = i % 128;
             int i1 = i % 2;
             if (i1 == 0) {
-                this.bridge.trackEvent(this, context, decryptString('\u00c9', 91, 28).intern(), adapter, view);
+                this.bridge.sendMessage(this, context, decryptString('\u00c9', 91, 28).intern(), adapter, view);
                 if (listener == null) {
                     return;
                 }
@@ -1153,7 +1153,7 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[3];
                 args[1] = adapter;
                 args[1] = view;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
@@ -1169,12 +1169,12 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 47;
             offsetA = i % 128;
             if (i % 2 == 0) {
-                bridge.trackEvent(this, context, decryptString('\u7e1e', 119, 28).intern(), adapter, view);
+                bridge.sendMessage(this, context, decryptString('\u7e1e', 119, 28).intern(), adapter, view);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, context, decryptString('\u7e1e', 11, 38).intern(), adapter, view);
+                bridge.sendMessage(this, context, decryptString('\u7e1e', 11, 38).intern(), adapter, view);
                 if (listener == null) {
                     return;
                 }
@@ -1187,7 +1187,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onLeaveApplication(BannerAdapter<?> adapter, View view) {
-            bridge.trackEvent(this, context, decryptString('\u4957', 147, 31).intern(), adapter, view);
+            bridge.sendMessage(this, context, decryptString('\u4957', 147, 31).intern(), adapter, view);
             if (listener != null) {
                 int i = offsetB + 81;
                 offsetA = i % 128;
@@ -1211,7 +1211,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 29;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 178, 20).intern(), adapter, view);
+            bridge.sendMessage(this, context, decryptString('\0', 178, 20).intern(), adapter, view);
             if (listener != null) {
                 listener.onClick(adapter, view);
                 int i3 = offsetA + 53;
@@ -1236,7 +1236,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 41;
             offsetB = i % 128;
             if (i % 2 != 0) {
-                this.bridge.trackEvent(this, context, decryptString('\0', 198, 20).intern(), adapter, view);
+                this.bridge.sendMessage(this, context, decryptString('\0', 198, 20).intern(), adapter, view);
                 if (listener == null) {
                     return;
                 }
@@ -1247,7 +1247,7 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[3];
                 args[1] = adapter;
                 args[1] = view;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
@@ -1263,7 +1263,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 43;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 218, 46).intern(), adapter, s);
+            bridge.sendMessage(this, context, decryptString('\0', 218, 46).intern(), adapter, s);
             if (listener != null) {
                 listener.onDestroyCustomEventBannerAdapter(adapter, s);
             }
@@ -1285,7 +1285,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 29;
             offsetA = i % 128;
             if (i % 2 == 0) {
-                this.bridge.trackEvent(this, context, decryptString('\u2cdf', 264, 36).intern(), adapter, o);
+                this.bridge.sendMessage(this, context, decryptString('\u2cdf', 264, 36).intern(), adapter, o);
                 if (listener != null) {
                     listener.onReceiveInterstitialAd(adapter, o);
                 }
@@ -1296,7 +1296,7 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[4];
                 args[1] = adapter;
                 args[0] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener != null) {
                     listener.onReceiveInterstitialAd(adapter, o);
                 }
@@ -1325,12 +1325,12 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[2];
                 args[0] = adapter;
                 args[0] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener != null) {
                     listener.onFailedToReceiveInterstitialAd(adapter, o);
                 }
             } else {
-                this.bridge.trackEvent(this, context, decryptString('\0', 300, 44).intern(), adapter, o);
+                this.bridge.sendMessage(this, context, decryptString('\0', 300, 44).intern(), adapter, o);
                 if (listener != null) {
                     listener.onFailedToReceiveInterstitialAd(adapter, o);
                 }
@@ -1349,7 +1349,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onPresentInterstitialScreen(InterstitialAdapter<?> adapter, Object o) {
-            bridge.trackEvent(this, context, decryptString('\u0459', 344, 40).intern(), adapter, o);
+            bridge.sendMessage(this, context, decryptString('\u0459', 344, 40).intern(), adapter, o);
             if (listener != null) {
                 int i = offsetB + 3;
                 offsetA = i % 128;
@@ -1367,7 +1367,7 @@ public final class AdEventBridge2 extends BridgeBase {
             offsetA = i % 128;
             int i1 = i % 2;
             if (i1 == 0) {
-                this.bridge.trackEvent(this, context, decryptString('\0', 384, 40).intern(), adapter, o);
+                this.bridge.sendMessage(this, context, decryptString('\0', 384, 40).intern(), adapter, o);
                 if (listener == null) {
                     int i3 = offsetB + 103;
                     offsetA = i3 % 128;
@@ -1381,7 +1381,7 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[4];
                 args[1] = adapter;
                 args[1] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     int i3 = offsetB + 103;
                     offsetA = i3 % 128;
@@ -1403,7 +1403,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 7;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 424, 43).intern(), adapter, o);
+            bridge.sendMessage(this, context, decryptString('\0', 424, 43).intern(), adapter, o);
             if (listener != null) {
                 int i2 = offsetA + 5;
                 offsetB = i2 % 128;
@@ -1424,12 +1424,12 @@ public final class AdEventBridge2 extends BridgeBase {
                 Object[] args = new Object[4];
                 args[0] = adapter;
                 args[1] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                this.bridge.trackEvent(this, context, decryptString('\0', 467, 34).intern(), adapter, o);
+                this.bridge.sendMessage(this, context, decryptString('\0', 467, 34).intern(), adapter, o);
                 if (listener == null) {
                     return;
                 }
@@ -1442,7 +1442,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onDestroyCustomEventInterstitialAdapter(InterstitialAdapter<?> adapter, String s) {
-            bridge.trackEvent(this, context, decryptString('\0', 501, 52).intern(), adapter, s);
+            bridge.sendMessage(this, context, decryptString('\0', 501, 52).intern(), adapter, s);
             if (listener != null) {
                 int i = offsetB + 105;
                 offsetA = i % 128;
@@ -1455,7 +1455,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int i = offsetB + 3;
             offsetA = i % 128;
             SlotListener wrapped;
@@ -1501,7 +1501,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
     }
 
-    class InterstitialListenerWrapper implements InterstitialAdapterListener, ListenerWrapper {
+    class InterstitialListenerWrapper implements InterstitialAdapterListener, ValueProvider {
         private static int offsetB = 1;
         private static int offsetA;
         private static int charShift = 61;
@@ -1516,7 +1516,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onReceiveInterstitialAd(Object o) {
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(22, 51,
                     "",
                     163, true).intern(), o);
@@ -1558,12 +1558,12 @@ public final class AdEventBridge2 extends BridgeBase {
                         32330, true).intern();
                 Object[] args = new Object[1];
                 args[1] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(15, 59,
                         "",
                         162, false).intern(), o);
@@ -1582,7 +1582,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 5;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(11, 55,
                     "",
                     164, true).intern(), o);
@@ -1610,12 +1610,12 @@ public final class AdEventBridge2 extends BridgeBase {
                         17368, true).intern();
                 Object[] args = new Object[1];
                 args[1] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener != null) {
                     listener.onDismissInterstitialScreen(o);
                 }
             } else {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(23, 55,
                         "",
                         164, true).intern(), o);
@@ -1640,12 +1640,12 @@ public final class AdEventBridge2 extends BridgeBase {
                         4265, true).intern();
                 Object[] args = new Object[0];
                 args[0] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(9, 58,
                         "",
                         164, true).intern(), o);
@@ -1675,12 +1675,12 @@ public final class AdEventBridge2 extends BridgeBase {
                         13323, false).intern();
                 Object[] args = new Object[0];
                 args[0] = o;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(40, 49,
                         "",
                         163, false).intern(), o);
@@ -1699,7 +1699,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onReceiveCustomMethod(String s, String s1) throws AdapterException {
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(39, 49,
                     "",
                     163, true).intern(), s, s1);
@@ -1721,7 +1721,7 @@ public final class AdEventBridge2 extends BridgeBase {
             String name = decryptString(55, 55,
                     "",
                     164, false).intern();
-            bridge.trackEvent(this, context, name, s);
+            bridge.sendMessage(this, context, name, s);
             if (listener != null) {
                 int i1 = offsetA + 83;
                 offsetB = i1 % 128;
@@ -1742,7 +1742,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int i = offsetA + 115;
             offsetB = i % 128;
             int i1 = i % 2;
@@ -1805,7 +1805,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
     }
 
-    class MraidListenerWrapper implements MRAIDViewListener, ListenerWrapper {
+    class MraidListenerWrapper implements MRAIDViewListener, ValueProvider {
         private static int offsetB = 1;
         private static int offsetA;
         private static char[] charTable = {};
@@ -1824,7 +1824,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 119;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 0, 29).intern(), view);
+            bridge.sendMessage(this, context, decryptString('\0', 0, 29).intern(), view);
             if (listener != null) {
                 listener.onReceiveAd(view);
             }
@@ -1838,7 +1838,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 93;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 29, 37).intern(), view);
+            bridge.sendMessage(this, context, decryptString('\0', 29, 37).intern(), view);
             if (listener != null) {
                 int i2 = offsetB + 97;
                 offsetA = i2 % 128;
@@ -1857,7 +1857,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onLeaveApplication(MRAIDView view) {
-            bridge.trackEvent(this, context, decryptString('\ua535', 66, 36).intern(), view);
+            bridge.sendMessage(this, context, decryptString('\ua535', 66, 36).intern(), view);
             if (listener != null) {
                 int i = offsetB + 39;
                 offsetA = i % 128;
@@ -1878,7 +1878,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onClick(MRAIDView view) {
-            bridge.trackEvent(this, context, decryptString('\0', 102, 25).intern(), view);
+            bridge.sendMessage(this, context, decryptString('\0', 102, 25).intern(), view);
             if (listener != null) {
                 int i1 = offsetB + 97;
                 offsetA = i1 % 128;
@@ -1917,12 +1917,12 @@ public final class AdEventBridge2 extends BridgeBase {
                 String name = decryptString('\0', 12, 9).intern();
                 Object[] args = new Object[0];
                 args[0] = view;
-                bridge.trackEvent(this, context, name, args);
+                bridge.sendMessage(this, context, name, args);
                 if (listener == null) {
                     return;
                 }
             } else {
-                this.bridge.trackEvent(this, context, decryptString('\0', 127, 26).intern(), view);
+                this.bridge.sendMessage(this, context, decryptString('\0', 127, 26).intern(), view);
                 if (listener == null) {
                     return;
                 }
@@ -1938,7 +1938,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 61;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context, decryptString('\0', 153, 25).intern(), view);
+            bridge.sendMessage(this, context, decryptString('\0', 153, 25).intern(), view);
             if (listener != null) {
                 int i2 = offsetA + 19;
                 offsetB = i2 % 128;
@@ -1956,7 +1956,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int i = offsetB + 61;
             offsetA = i % 128;
             int i1 = i % 2;
@@ -2003,7 +2003,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
     }
 
-    class VastListenerWrapper implements VASTVideoViewController.VASTVideoViewControllerListener, ListenerWrapper {
+    class VastListenerWrapper implements VASTVideoViewController.VASTVideoViewControllerListener, ValueProvider {
         private static char xorChar = '\ua440';
         private static int offsetB = 1;
         private static int offsetA;
@@ -2023,7 +2023,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 67;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(0, '\0',
                     "",
                     "", "").intern(), view);
@@ -2048,7 +2048,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i2 = offsetA + 3;
             offsetB = i2 % 128;
             if (i2 % 2 != 0) {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(1763763170, '\0',
                         "",
                         "", "").intern());
@@ -2056,7 +2056,7 @@ public final class AdEventBridge2 extends BridgeBase {
                     return;
                 }
             } else {
-                bridge.trackEvent(this, context,
+                bridge.sendMessage(this, context,
                         decryptString(1763763170, '\0',
                         "",
                         "", "").intern());
@@ -2083,7 +2083,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 119;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(1784205877, '\uabb5',
                     "",
                     "", "").intern());
@@ -2103,7 +2103,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetB + 119;
             offsetA = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(0, '\ucc60',
                     "",
                     "", "").intern());
@@ -2120,7 +2120,7 @@ public final class AdEventBridge2 extends BridgeBase {
             int i = offsetA + 93;
             offsetB = i % 128;
             int i1 = i % 2;
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(0, '\0',
                     "",
                     "", "").intern());
@@ -2134,7 +2134,7 @@ public final class AdEventBridge2 extends BridgeBase {
 
         @Override
         public void onSetRequestedOrientation(int orientation) {
-            bridge.trackEvent(this, context,
+            bridge.sendMessage(this, context,
                     decryptString(886073666, '\ua7f2',
                     "",
                     "", "").intern(), Integer.valueOf(orientation));
@@ -2158,7 +2158,7 @@ public final class AdEventBridge2 extends BridgeBase {
         }
 
         @Override
-        public final Object getWrappedListener() {
+        public final Object getValue() {
             int i = offsetA + 75;
             offsetB = i % 128;
             VASTVideoViewController.VASTVideoViewControllerListener wrapped;

@@ -325,7 +325,7 @@ public final class AerServBridge extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         if (!hasSessionId()) {
             setSessionId(getAgent().getFirstString(UrlBuilder.class, decodeString('\0', 0, 6).intern()));
         }

@@ -37,14 +37,14 @@ public final class AmazonAdsBridge extends BridgeBase {
 
         handlers.put(decodeString('\uf0bb', 248, 18).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> params, ScriptContext context) {
+            public final Object call(List<Object> params, AdContext context) {
                 return AmazonAdsBridge.createAdListenerBridge(bridge, (AdListener) params.get(0), context);
             }
         });
 
         handlers.put(decodeString('\0', 266, 25).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> params, ScriptContext context) {
+            public final Object call(List<Object> params, AdContext context) {
                 return AmazonAdsBridge.createAdActivityBridge(bridge, (AdActivity.AdActivityAdapter) params.get(0), context);
             }
         });
@@ -227,7 +227,7 @@ public final class AmazonAdsBridge extends BridgeBase {
         }
     }
 
-    static AdListenerBridge createAdListenerBridge(AmazonAdsBridge bridge, AdListener listener, ScriptContext context) {
+    static AdListenerBridge createAdListenerBridge(AmazonAdsBridge bridge, AdListener listener, AdContext context) {
         AdListenerBridge listenerBridge = bridge.new AdListenerBridge(listener, context);
         int next = sequenceCounter + 43;
         lastSequence = next % 128;
@@ -237,7 +237,7 @@ public final class AmazonAdsBridge extends BridgeBase {
         return listenerBridge;
     }
 
-    static Object createAdActivityBridge(AmazonAdsBridge bridge, AdActivity.AdActivityAdapter adapter, ScriptContext context) {
+    static Object createAdActivityBridge(AmazonAdsBridge bridge, AdActivity.AdActivityAdapter adapter, AdContext context) {
         AdActivityBridge activityBridge = bridge.new AdActivityBridge(adapter, context);
         int next = sequenceCounter + 93;
         lastSequence = next % 128;
@@ -251,9 +251,9 @@ public final class AmazonAdsBridge extends BridgeBase {
 
         private AmazonAdsBridge bridge = AmazonAdsBridge.this;
         private AdListener delegate;
-        private ScriptContext context;
+        private AdContext context;
 
-        AdListenerBridge(AdListener delegate, ScriptContext context) {
+        AdListenerBridge(AdListener delegate, AdContext context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -386,10 +386,10 @@ public final class AmazonAdsBridge extends BridgeBase {
     class AdActivityBridge implements AdActivity.AdActivityAdapter, ValueProvider {
 
         private AmazonAdsBridge bridge = AmazonAdsBridge.this;
-        private ScriptContext context;
+        private AdContext context;
         private AdActivity.AdActivityAdapter delegate;
 
-        AdActivityBridge(AdActivity.AdActivityAdapter delegate, ScriptContext context) {
+        AdActivityBridge(AdActivity.AdActivityAdapter delegate, AdContext context) {
             this.delegate = delegate;
             this.context = context;
         }
@@ -607,7 +607,7 @@ public final class AmazonAdsBridge extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String open = getSessionId();
         Matcher matched = Pattern.compile(decodeString('\u0fb8', 0, 13).intern()).matcher(open);
         if (!matched.matches()) {

@@ -35,7 +35,7 @@ public final class AppTrackerNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final SplitCipherString.Credentials getCredentials() {
+    public final SplitCipherString.XorString getCredentials() {
         stateIndex = (scratchIndex + 117) % 128;
         stateIndex = (scratchIndex + 95) % 128;
         if (stateIndex % 2 == 0) {
@@ -45,7 +45,7 @@ public final class AppTrackerNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         stateIndex = (scratchIndex + 51) % 128;
         scratchIndex = (stateIndex + 117) % 128;
         return null;

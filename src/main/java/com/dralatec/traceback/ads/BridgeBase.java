@@ -202,7 +202,7 @@ public abstract class BridgeBase extends FunctionBase implements Invocable {
         }
     }
 
-    public String getName() {
+    public final String getName() {
         return this.name;
     }
 

@@ -441,7 +441,7 @@ public final class FacebookAdBridge extends BridgeBase
     }
 
     @Override
-    public final String getName() {
+    public final String getDefaultSessionId() {
         int state = nextState + 83;
         lastState = state % 128;
         int branch = state % 2 != 0 ? 1 : 0;
@@ -1557,8 +1557,9 @@ public final class FacebookAdBridge extends BridgeBase
 
         public ViewReferenceMap(final WeakHashMap<View, WeakReference<Object>> weakHashMap, final AdContext session) {
             // The owner is set before the copy so that put() can report the copied entries.
+            super();
             this.owner = FacebookAdBridge.this;
-            super(weakHashMap);
+            putAll(weakHashMap);
             this.session = session;
         }
 

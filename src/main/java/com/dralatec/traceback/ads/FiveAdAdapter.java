@@ -26,8 +26,8 @@ public final class FiveAdAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterCredentials.XorString getCredentials() {
-        return new AdapterCredentials.XorString(get(17, "", (byte) 106).intern(), get(3, "", (byte) 67).intern());
+    public final SplitCipherString.XorString getCredentials() {
+        return new SplitCipherString.XorString(get(17, "", (byte) 106).intern(), get(3, "", (byte) 67).intern());
     }
 
     @Override

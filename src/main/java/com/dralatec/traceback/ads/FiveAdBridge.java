@@ -232,7 +232,7 @@ public final class FiveAdBridge extends BridgeBase {
     }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String object = new StringBuilder().append(FiveAd.getSdkVersion()).toString();
         int n2 = 117;
         int n3 = opCounter;

@@ -39,7 +39,7 @@ public final class FlurryAdapter extends BridgeBase {
 	)  { super(apiKey, traceback); }
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String sessionId = getSessionId();
         int index = 0;
         Matcher m = Pattern.compile(decode('\0', 0, 13).intern()).matcher(sessionId);

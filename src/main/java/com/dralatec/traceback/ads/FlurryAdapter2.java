@@ -26,8 +26,8 @@ public final class FlurryAdapter2 implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterCredentials.XorString getCredentials() {
-        return new AdapterCredentials.XorString(get(17, "", (byte) 43).intern(), get(3, "", (byte) 61).intern());
+    public final SplitCipherString.XorString getCredentials() {
+        return new SplitCipherString.XorString(get(17, "", (byte) 43).intern(), get(3, "", (byte) 61).intern());
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FuseSdkAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final NetworkConfig.Credentials getCredentials() {
+    public final SplitCipherString.XorString getCredentials() {
         stepCount = (stepMark + 41) % 128;
         boolean z = stepCount % 2 != 0;
         stepCount = (stepMark + 91) % 128;

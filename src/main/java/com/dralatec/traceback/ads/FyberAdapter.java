@@ -26,8 +26,8 @@ public final class FyberAdapter implements NetworkAdapter {
     }
 
     @Override
-    public final AdapterCredentials.XorString getCredentials() {
-        return new AdapterCredentials.XorString(get(16, "", (byte) 94).intern(), get(3, "", (byte) 95).intern());
+    public final SplitCipherString.XorString getCredentials() {
+        return new SplitCipherString.XorString(get(16, "", (byte) 94).intern(), get(3, "", (byte) 95).intern());
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class FyberBridge extends BridgeBase {
     }
 
     @Override
-    public final String getName2() 
+    public final String getDefaultSessionId() 
 	{
     	return  
 
@@ -65,7 +65,7 @@ public final class FyberBridge extends BridgeBase {
 	}
 
     @Override
-    final Class resolveClass(String name) {
+    final Class loadClassByName(String name) {
         switch (name.hashCode()) {
             case -2030618966:
                 if (name.equals(decodeString('\u66fe', 182, 35).intern())) {
@@ -220,7 +220,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\0', 549, 11).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return canStart((Ad) args.get(0));
             }
@@ -228,7 +228,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\u242c', 560, 14).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return getPlacementId((Ad) args.get(0));
             }
@@ -236,7 +236,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\0', 574, 8).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return toValidationResult((String) args.get(0));
             }
@@ -244,7 +244,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\0', 582, 15).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return toVideoEvent((String) args.get(0));
             }
@@ -252,7 +252,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\u5541', 597, 20).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return toAdFormat((String) args.get(0));
             }
@@ -260,7 +260,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\uf727', 617, 31).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return getDeltaOfCoins((VirtualCurrencyResponse) args.get(0));
             }
@@ -268,7 +268,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\u9558', 648, 19).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return getCurrencyId((VirtualCurrencyResponse) args.get(0));
             }
@@ -276,7 +276,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\u8337', 667, 15).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return getCurrencyName((VirtualCurrencyResponse) args.get(0));
             }
@@ -284,7 +284,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\0', 682, 13).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return toRequestError((String) args.get(0));
             }
@@ -292,7 +292,7 @@ public final class FyberBridge extends BridgeBase {
         
         handlers.put(decodeString('\0', 695, 15).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return getAdFormat((Ad) args.get(0));
             }
@@ -300,7 +300,7 @@ public final class FyberBridge extends BridgeBase {
     		        										    							                
         handlers.put(decodeString('\0', 710, 23).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return new RequestCallbackWrapper(
 							(
@@ -310,7 +310,7 @@ public final class FyberBridge extends BridgeBase {
     		        		        										    							                
         handlers.put(decodeString('\ua22a', 733, 25).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return new AdRequestCallbackWrapper(
 							(
@@ -320,7 +320,7 @@ public final class FyberBridge extends BridgeBase {
     		        		        										    							                
         handlers.put(decodeString('\u5248', 758, 31).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return new VirtualCurrencyCallbackWrapper(
 							(
@@ -330,7 +330,7 @@ public final class FyberBridge extends BridgeBase {
     		        		        										    							                
         handlers.put(decodeString('\0', 789, 37).intern(), new Handler2() {
             @Override
-            public final Object call(List<Object> args, ScriptContext context) 
+            public final Object call(List<Object> args, AdContext context) 
 			{		
 				return new UserActivityListenerWrapper(
 							(
@@ -560,8 +560,8 @@ public final class FyberBridge extends BridgeBase {
 				 , ValueProvider {
     
         private MediationUserActivityListener listener; 
-		private ScriptContext context; 
-        public UserActivityListenerWrapper(MediationUserActivityListener listener, ScriptContext context) {
+		private AdContext context; 
+        public UserActivityListenerWrapper(MediationUserActivityListener listener, AdContext context) {
 			this.listener = listener;
             this.context = context;			
         } 
@@ -630,8 +630,8 @@ public final class FyberBridge extends BridgeBase {
 				 , ValueProvider {
     
         private RequestCallback callback; 
-		private ScriptContext context; 
-        public RequestCallbackWrapper(RequestCallback callback, ScriptContext context) {
+		private AdContext context; 
+        public RequestCallbackWrapper(RequestCallback callback, AdContext context) {
 			this.callback = callback;
             this.context = context;			
         } 
@@ -754,8 +754,8 @@ public final class FyberBridge extends BridgeBase {
 				 , ValueProvider {
     
         private AdRequestCallback callback; 
-		private ScriptContext context; 
-        public AdRequestCallbackWrapper(AdRequestCallback callback, ScriptContext context) {
+		private AdContext context; 
+        public AdRequestCallbackWrapper(AdRequestCallback callback, AdContext context) {
 			this.callback = callback;
             this.context = context;			
         } 
@@ -827,8 +827,8 @@ public final class FyberBridge extends BridgeBase {
 				 , ValueProvider {
     
         private VirtualCurrencyCallback callback; 
-		private ScriptContext context; 
-        public VirtualCurrencyCallbackWrapper(VirtualCurrencyCallback callback, ScriptContext context) {
+		private AdContext context; 
+        public VirtualCurrencyCallbackWrapper(VirtualCurrencyCallback callback, AdContext context) {
 			this.callback = callback;
             this.context = context;			
         } 

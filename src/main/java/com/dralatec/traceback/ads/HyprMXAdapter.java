@@ -58,13 +58,13 @@ public abstract class HyprMXAdapter extends BridgeBase {
 	}
 
 	@Override
-	public final String getVersion() {
+	public final String getDefaultSessionId() {
 		try {
 			return (String) BuildConfig.class.getDeclaredField(
 					decode('\u7cfe', 0, 12).intern()).get(null);
 		} catch (Exception e) {
 			try {
-				return getReflectionHelper().getFirstString(
+				return getAgent().getFirstString(
 						BuildConfig.class, decode('\u7df6', 12, 12).intern());
 			} catch (Exception e1) {
 				return null;
@@ -223,24 +223,24 @@ public abstract class HyprMXAdapter extends BridgeBase {
 	}
 
 	@Override
-	Map<String, Handler> getHandlers() {
-		Map<String, Handler> map = new HashMap<String, Handler>();
+	Map<String, Handler2> getHandlers() {
+		Map<String, Handler2> map = new HashMap<String, Handler2>();
 
-		map.put(decode('\u35d1', 835, 23).intern(), new Handler() {
+		map.put(decode('\u35d1', 835, 23).intern(), new Handler2() {
 			@Override
 			public final Object call(List<Object> params, AdContext unit) {
 				return ((WebTrafficObject) params.get(0)).urls;
 			}
 		});
 
-		map.put(decode('\0', 858, 28).intern(), new Handler() {
+		map.put(decode('\0', 858, 28).intern(), new Handler2() {
 			@Override
 			public final Object call(List<Object> params, AdContext unit) {
 				return ((OfferCacheEntity) params.get(0)).clickThroughUrl;
 			}
 		});
 
-		map.put(decode('\0', 886, 34).intern(), new Handler() {
+		map.put(decode('\0', 886, 34).intern(), new Handler2() {
 			@Override
 			public final Object call(List<Object> params, AdContext unit) {
 				return new OfferViewerWrapper(
@@ -249,7 +249,7 @@ public abstract class HyprMXAdapter extends BridgeBase {
 			}
 		});
 
-		map.put(decode('\uca3c', 920, 35).intern(), new Handler() {
+		map.put(decode('\uca3c', 920, 35).intern(), new Handler2() {
 			@Override
 			public final Object call(List<Object> params, AdContext unit) {
 				return new WebViewClientWrapper(
@@ -258,7 +258,7 @@ public abstract class HyprMXAdapter extends BridgeBase {
 			}
 		});
 
-		map.put(decode('\0', 955, 36).intern(), new Handler() {
+		map.put(decode('\0', 955, 36).intern(), new Handler2() {
 			@Override
 			public final Object call(List<Object> params, AdContext unit) {
 				return new SkipListenerWrapper(
@@ -332,17 +332,17 @@ public abstract class HyprMXAdapter extends BridgeBase {
 		}
 
 		@Override
-		final Map<String, Handler> getHandlers() {
-			Map<String, Handler> map = super.getHandlers();
+		final Map<String, Handler2> getHandlers() {
+			Map<String, Handler2> map = super.getHandlers();
 
-			map.put(decode('\u20e5', 70, 9).intern(), new Handler() {
+			map.put(decode('\u20e5', 70, 9).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((Ad) params.get(0)).type;
 				}
 			});
 
-			map.put(decode('\0', 79, 20).intern(), new Handler() {
+			map.put(decode('\0', 79, 20).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					String name = (String) params.get(0);
@@ -374,14 +374,14 @@ public abstract class HyprMXAdapter extends BridgeBase {
 				}
 			});
 
-			map.put(decode('\ue871', 99, 27).intern(), new Handler() {
+			map.put(decode('\ue871', 99, 27).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return DependencyHolder.INSTANCE;
 				}
 			});
 
-			map.put(decode('\0', 126, 16).intern(), new Handler() {
+			map.put(decode('\0', 126, 16).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((DependencyHolder) params.get(0))
@@ -389,7 +389,7 @@ public abstract class HyprMXAdapter extends BridgeBase {
 				}
 			});
 
-			map.put(decode('\uc9aa', 142, 22).intern(), new Handler() {
+			map.put(decode('\uc9aa', 142, 22).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((HyprMXController) params.get(0))
@@ -397,7 +397,7 @@ public abstract class HyprMXAdapter extends BridgeBase {
 				}
 			});
 
-			map.put(decode('\0', 164, 16).intern(), new Handler() {
+			map.put(decode('\0', 164, 16).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((DependencyHolder) params.get(0))
@@ -405,7 +405,7 @@ public abstract class HyprMXAdapter extends BridgeBase {
 				}
 			});
 
-			map.put(decode('\u238c', 180, 13).intern(), new Handler() {
+			map.put(decode('\u238c', 180, 13).intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((PreloadedVastData) params.get(0)).getParameters();
@@ -456,45 +456,45 @@ public abstract class HyprMXAdapter extends BridgeBase {
 		}
 
 		@Override
-		final Map<String, Handler> getHandlers() {
-			Map<String, Handler> map = super.getHandlers();
+		final Map<String, Handler2> getHandlers() {
+			Map<String, Handler2> map = super.getHandlers();
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((Offer) params.get(0)).type;
 				}
 			});
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((Offer) params.get(0)).getRewardQuantity();
 				}
 			});
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((Offer) params.get(0)).getRewardText();
 				}
 			});
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((HyprMXHelper) params.get(0)).getDistributorId();
 				}
 			});
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return ((HyprMXHelper) params.get(0)).getPropertyId();
 				}
 			});
 
-			map.put(decode(127, null, null, "").intern(), new Handler() {
+			map.put(decode(127, null, null, "").intern(), new Handler2() {
 				@Override
 				public final Object call(List<Object> params, AdContext unit) {
 					return HyprMXHelper.getInstance();

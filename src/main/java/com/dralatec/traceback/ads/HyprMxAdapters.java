@@ -36,8 +36,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final NetworkConfig.Credentials getCredentials() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode("").intern(), decode("").intern());
+        public final SplitCipherString.XorString getCredentials() {
+            SplitCipherString.XorString credentials = new SplitCipherString.XorString(decode("").intern(), decode("").intern());
             stepCount = (stepMark + 67) % 128;
             int i = stepCount % 2;
             return credentials;
@@ -125,8 +125,8 @@ public final class HyprMxAdapters {
         }
 
         @Override
-        public final NetworkConfig.Credentials getCredentials() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode("").intern(), decode("").intern());
+        public final SplitCipherString.XorString getCredentials() {
+            SplitCipherString.XorString credentials = new SplitCipherString.XorString(decode("").intern(), decode("").intern());
             stepMark = (stepCount + 27) % 128;
             int i = stepMark % 2;
             return credentials;

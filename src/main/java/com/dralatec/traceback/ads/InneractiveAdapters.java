@@ -47,8 +47,8 @@ public final class InneractiveAdapters {
         }
 
         @Override
-        public final NetworkConfig.Credentials getCredentials() {
-            NetworkConfig.Credentials credentials = new NetworkConfig.Credentials(decode("").intern(), decode("").intern());
+        public final SplitCipherString.XorString getCredentials() {
+            SplitCipherString.XorString credentials = new SplitCipherString.XorString(decode("").intern(), decode("").intern());
             stepMark = (stepCount + 29) % 128;
             if (stepMark % 2 != 0) {
                 return credentials;

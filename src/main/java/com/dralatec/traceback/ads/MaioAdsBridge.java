@@ -243,7 +243,7 @@ public final class MaioAdsBridge extends BridgeBase {
 	}
 
 	@Override
-	public final String getName2() {
+	public final String getDefaultSessionId() {
 		callIndex = (callDepth + 69) % 128;
 		int i = callIndex % 2 == 0 ? 1 : 0;
 		String str;

@@ -30,7 +30,7 @@ public final class MediaBrixNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final SplitCipherString.Credentials getCredentials() {
+    public final SplitCipherString.XorString getCredentials() {
         stateIndex = (scratchIndex + 19) % 128;
         if (stateIndex % 2 == 0) {
             ((MediaBrixNetwork) null).superHashCode();
@@ -45,7 +45,7 @@ public final class MediaBrixNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         stateIndex = (scratchIndex + 43) % 128;
         stateIndex = (scratchIndex + 65) % 128;
         return null;

@@ -35,8 +35,8 @@ public final class MmSdkNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final SplitCipherString.Credentials getCredentials() {
-        SplitCipherString.Credentials credentials = new SplitCipherString.Credentials(
+    public final SplitCipherString.XorString getCredentials() {
+        SplitCipherString.XorString credentials = new SplitCipherString.XorString(
                 decode((byte) 0, (short) -101, -1423786392, -41,
                         1738907941).intern(),
                 decode((byte) 0, (short) 0, -1423786371, -41,
@@ -46,7 +46,7 @@ public final class MmSdkNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         AdDataAccessors client = new AdDataAccessors(
                 decode((byte) 0, (short) -123, -1423786368, -41, 1738907951).intern(),
                 agent);

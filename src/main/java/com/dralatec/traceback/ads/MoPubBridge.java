@@ -83,7 +83,7 @@ public final class MoPubBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getDefaultSessionId() {
         String version = readSdkVersionField();
         return version != null ? version.split(decode('\0', 0, 2).intern())[0] : null;
     }
@@ -93,7 +93,7 @@ public final class MoPubBridge extends BridgeBase {
             return (String) MoPub.class.getDeclaredField(decode('\u6b8b', 2, 11).intern()).get(null);
         } catch (Exception ignored) {
             try {
-                return (String) getReflection().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
+                return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
             } catch (IllegalAccessException e) {
                 return null;
             }
@@ -431,191 +431,191 @@ public final class MoPubBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, CallHandler> getHandlers() {
-        Map<String, CallHandler> handlers = new HashMap<>();
-        handlers.put(decode('\0', 1328, 17).intern(), new CallHandler() {
+    final Map<String, Handler2> getHandlers() {
+        Map<String, Handler2> handlers = new HashMap<>();
+        handlers.put(decode('\0', 1328, 17).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return MoPubBridge.isRewardedConfig((VastVideoConfig) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 1345, 24).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1345, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return MoPubBridge.wasWebViewClicked((BaseHtmlWebView) args.get(0));
             }
         });
 
-        handlers.put(decode('\0', 1369, 11).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1369, 11).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return MoPubBridge.isDetectorClicked((ViewGestureDetector) args.get(0));
             }
         });
 
-        handlers.put(decode('\ue697', 1380, 26).intern(), new CallHandler() {
+        handlers.put(decode('\ue697', 1380, 26).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdReport) args.get(0)).getResponseString();
             }
         });
 
-        handlers.put(decode('\u246b', 1406, 14).intern(), new CallHandler() {
+        handlers.put(decode('\u246b', 1406, 14).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdReport) args.get(0)).getDspCreativeId();
             }
         });
 
-        handlers.put(decode('\u0c5a', 1420, 9).intern(), new CallHandler() {
+        handlers.put(decode('\u0c5a', 1420, 9).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getAdUnitId();
             }
         });
 
-        handlers.put(decode('\0', 1429, 13).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1429, 13).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getDspCreativeId();
             }
         });
 
-        handlers.put(decode('\u3563', 1442, 19).intern(), new CallHandler() {
+        handlers.put(decode('\u3563', 1442, 19).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getNetworkType();
             }
         });
 
-        handlers.put(decode('\0', 1461, 20).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1461, 20).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getAdType();
             }
         });
 
-        handlers.put(decode('\u828a', 1481, 24).intern(), new CallHandler() {
+        handlers.put(decode('\u828a', 1481, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getStringBody();
             }
         });
 
-        handlers.put(decode('\u8a70', 1505, 25).intern(), new CallHandler() {
+        handlers.put(decode('\u8a70', 1505, 25).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getClickTrackingUrl();
             }
         });
 
-        handlers.put(decode('\u5150', 1530, 17).intern(), new CallHandler() {
+        handlers.put(decode('\u5150', 1530, 17).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getClickTrackingUrls();
             }
         });
 
-        handlers.put(decode('\0', 1547, 25).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1547, 25).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrl();
             }
         });
 
-        handlers.put(decode('\0', 1572, 15).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1572, 15).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getImpressionTrackingUrls();
             }
         });
 
-        handlers.put(decode('\0', 1587, 31).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1587, 31).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((AdResponse) args.get(0)).getImpressionData();
             }
         });
 
-        handlers.put(decode('\u1c86', 1618, 36).intern(), new CallHandler() {
+        handlers.put(decode('\u1c86', 1618, 36).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getDspCreativeId();
             }
         });
 
-        handlers.put(decode('\0', 1654, 34).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1654, 34).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getImpressionTrackers();
             }
         });
 
-        handlers.put(decode('\u8a63', 1688, 34).intern(), new CallHandler() {
+        handlers.put(decode('\u8a63', 1688, 34).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getAbsoluteTrackers();
             }
         });
 
-        handlers.put(decode('\ue36a', 1722, 33).intern(), new CallHandler() {
+        handlers.put(decode('\ue36a', 1722, 33).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getCompleteTrackers();
             }
         });
 
-        handlers.put(decode('\0', 1755, 37).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1755, 37).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getClickThroughUrl();
             }
         });
 
-        handlers.put(decode('\0', 1792, 15).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1792, 15).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((VastVideoConfig) args.get(0)).getNetworkMediaFileUrl();
             }
         });
 
-        handlers.put(decode('\ueab6', 1807, 17).intern(), new CallHandler() {
+        handlers.put(decode('\ueab6', 1807, 17).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((NativeAd) args.get(0)).getBaseNativeAd();
             }
         });
 
-        handlers.put(decode('\u8664', 1824, 26).intern(), new CallHandler() {
+        handlers.put(decode('\u8664', 1824, 26).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((NativeAd) args.get(0)).getAdUnitId();
             }
         });
 
-        handlers.put(decode('\0', 1850, 24).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1850, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((ImpressionInterface) args.get(0)).getImpressionMinTimeViewed();
             }
         });
 
-        handlers.put(decode('\ucafd', 1874, 28).intern(), new CallHandler() {
+        handlers.put(decode('\ucafd', 1874, 28).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((NativeAd) args.get(0)).getMoPubAdRenderer();
             }
         });
 
-        handlers.put(decode('\0', 1902, 21).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1902, 21).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return ((ImpressionData) args.get(0)).getJsonRepresentation();
             }
         });
 
-        handlers.put(decode('\0', 1923, 26).intern(), new CallHandler() {
+        handlers.put(decode('\0', 1923, 26).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new ImpressionForwarder((ImpressionListener) args.get(0)
@@ -623,7 +623,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\uaa13', 1949, 28).intern(), new CallHandler() {
+        handlers.put(decode('\uaa13', 1949, 28).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 ImpressionsEmitter.addListener((ImpressionListener) args.get(0));
@@ -631,7 +631,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\u21b4', 1977, 24).intern(), new CallHandler() {
+        handlers.put(decode('\u21b4', 1977, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new BannerForwarder((MoPubView.BannerAdListener) args.get(0)
@@ -639,7 +639,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\0', 2001, 19).intern(), new CallHandler() {
+        handlers.put(decode('\0', 2001, 19).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 ((MoPubView) args.get(0)).setBannerAdListener((BannerForwarder) args.get(1));
@@ -647,7 +647,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\u3b6e', 2020, 30).intern(), new CallHandler() {
+        handlers.put(decode('\u3b6e', 2020, 30).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new InterstitialForwarder((MoPubInterstitial.InterstitialAdListener) args.get(0)
@@ -655,7 +655,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\udb1d', 2050, 25).intern(), new CallHandler() {
+        handlers.put(decode('\udb1d', 2050, 25).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 ((MoPubInterstitial) args.get(0)).setInterstitialAdListener((InterstitialForwarder) args.get(1));
@@ -663,7 +663,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\0', 2075, 34).intern(), new CallHandler() {
+        handlers.put(decode('\0', 2075, 34).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new RewardedVideoForwarder((MoPubRewardedVideoListener) args.get(0)
@@ -671,7 +671,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\0', 2109, 24).intern(), new CallHandler() {
+        handlers.put(decode('\0', 2109, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 MoPubRewardedVideos.setRewardedVideoListener((RewardedVideoForwarder) args.get(0));
@@ -679,7 +679,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\u981d', 2133, 24).intern(), new CallHandler() {
+        handlers.put(decode('\u981d', 2133, 24).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new NativeEventForwarder((BaseNativeAd.NativeEventListener) args.get(0)
@@ -687,7 +687,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\0', 2157, 22).intern(), new CallHandler() {
+        handlers.put(decode('\0', 2157, 22).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 ((BaseNativeAd) args.get(0)).setNativeEventListener((NativeEventForwarder) args.get(1));
@@ -695,7 +695,7 @@ public final class MoPubBridge extends BridgeBase {
             }
         });
 
-        handlers.put(decode('\u1000', 2179, 27).intern(), new CallHandler() {
+        handlers.put(decode('\u1000', 2179, 27).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext adContext) {
                 return new ImpressionMap((WeakHashMap) args.get(0), adContext);

@@ -15,7 +15,7 @@ public interface PlayerViewBridge {
     void setPlayerProgressListener(final MediaPlayer player, final InfoListenerWrapper.InfoDelegate delegate);
     void setViewClickListener(View view, ClickListenerWrapper.ClickDelegate delegate);
     void setViewTouchListener(View view, TouchListenerWrapper.TouchDelegate delegate);
-    String resolveName(SplitCipherString.Credentials file, StringCallback payload);
+    String resolveName(SplitCipherString.XorString file, StringCallback payload);
     void setPlayerListener(final MediaPlayer player, final MediaPreparedListener.PreparedCallback delegate);
     View getActivityView(Activity activity);
     <T> FieldAccessor<T> createWrapper(Object object, SearchConfig config);

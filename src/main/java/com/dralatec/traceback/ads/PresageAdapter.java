@@ -189,7 +189,7 @@ public final class PresageAdapter extends BridgeBase {
 
     // First segment of the version returned by getSessionId()
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         int i = counterA + 33;
         counterB = i % 128;
         String sessionId = getSessionId();

@@ -18,4 +18,14 @@ public final class ReportFilter {
     public final boolean accepts(JSONObject report) {
         return report != null && config.getItems().contains(report.optString(config.getId()));
     }
+
+    /*
+     * The two adapters of one DetectorRegistry entry, which names them under this class; the first
+     * commit tells neither their SDK nor a bridge.
+     */
+    static final class PrimaryAdapter extends SdkClassAdapter {
+    }
+
+    static final class AlternateAdapter extends SdkClassAdapter {
+    }
 }

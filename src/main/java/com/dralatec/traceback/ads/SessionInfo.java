@@ -27,8 +27,8 @@ public final class SessionInfo {
         }
 
         @Override
-        public final AdapterCredentials.XorString getCredentials() {
-            return new AdapterCredentials.XorString(get(22, "", (byte) 59).intern(), get(3, "", (byte) 56).intern());
+        public final SplitCipherString.XorString getCredentials() {
+            return new SplitCipherString.XorString(get(22, "", (byte) 59).intern(), get(3, "", (byte) 56).intern());
         }
 
         @Override

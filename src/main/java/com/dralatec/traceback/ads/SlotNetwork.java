@@ -29,8 +29,8 @@ public final class SlotNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final SplitCipherString.Credentials getCredentials() {
-        SplitCipherString.Credentials credentials = new SplitCipherString.Credentials(
+    public final SplitCipherString.XorString getCredentials() {
+        SplitCipherString.XorString credentials = new SplitCipherString.XorString(
                 decode(21, "",
                         (byte) 54).intern(),
                 decode(3, "",
@@ -44,8 +44,8 @@ public final class SlotNetwork implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
-        AdAdapter2 adAdapter2 = new AdEventBridge2(
+    public final BridgeBase createClient(IAgent agent) {
+        BridgeBase adAdapter2 = new AdEventBridge2(
                 decode(10, "", (byte) 113).intern(),
                 agent);
         scratchIndex = (stateIndex + 83) % 128;

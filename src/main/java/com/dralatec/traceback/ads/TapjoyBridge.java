@@ -364,7 +364,7 @@ public final class TapjoyBridge extends BridgeBase {
     }
 
     @Override
-    public final String getNameById() {
+    public final String getDefaultSessionId() {
         int n = sequenceState + 111;
         sequenceIndex = n % 128;
         int parity = n % 2;

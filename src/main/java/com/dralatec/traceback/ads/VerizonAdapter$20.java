@@ -6,7 +6,7 @@ import java.util.List;
 
 final class VerizonAdapter$20 implements BridgeBase.Handler2 {
     @Override // com.dralatec.traceback.ads.BridgeBase.Handler2
-    public final Object call(List<Object> list, ScriptContext scriptContext) {
+    public final Object call(List<Object> list, AdContext scriptContext) {
         return VerizonAdapter.getCreativeId((CreativeInfo) list.get(0));
     }
 }

@@ -58,7 +58,7 @@ public final class VerizonAdapter extends BridgeBase {
 
     // Reads a string field of the SDK's BuildConfig; null when that fails.
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         int step = guardIndex + 43;
         guardCounter = step % 128;
         int bit = step % 2;

@@ -56,7 +56,7 @@ public abstract class VungleAdapter extends BridgeBase {
     abstract String findAppId();
 
     @Override
-    public final String getName2() {
+    public final String getDefaultSessionId() {
         String s = getSessionId();
         if (s == null) return null;
         return s.split(decode(1, "", (byte) 15).intern())[1];
@@ -789,7 +789,7 @@ public abstract class VungleAdapter extends BridgeBase {
         @Override
         final String findAppId() {
             Class sdkClass = getSdkClass();
-            ClassSpec cs = getAgent().createFieldDefBuilder().ofType(String.class).staticOnly().finalOnly().build();
+            ClassSpec cs = getAgent().createFieldDefBuilder().setType(String.class).markStatic().markFinal().build();
             List<Field> fields = getAgent().getFields(sdkClass, cs);
             try {
                 for (Field field : fields) {

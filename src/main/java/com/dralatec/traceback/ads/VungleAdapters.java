@@ -55,8 +55,8 @@ public final class VungleAdapters {
     }
 
     @Override
-    public final Hooks.XorString getCredentials() {
-      Hooks.XorString xorString = new Hooks.XorString(decodeString('\0', 33, 22).intern(), decodeString('\ua53f', 55, 3).intern());
+    public final SplitCipherString.XorString getCredentials() {
+      SplitCipherString.XorString xorString = new SplitCipherString.XorString(decodeString('\0', 33, 22).intern(), decodeString('\ua53f', 55, 3).intern());
       int step = lastSeed + 111;
       seedCounter = step % 128;
       int parity = step % 2;
@@ -65,7 +65,7 @@ public final class VungleAdapters {
 
     @Override
     public final BridgeBase createClient(IAgent agent) {
-      VungleAdapter.Vungle5Adapter bridge = new VungleAdapter.Vungle5Adapter(decodeString('\0', 58, 11).intern(), agent);
+      VungleAdapter.VungleAd5Adapter bridge = new VungleAdapter.VungleAd5Adapter(decodeString('\0', 58, 11).intern(), agent);
       int step = seedCounter + 85;
       lastSeed = step % 128;
       if ((step % 2 != 0 ? 10 : 78) != 10) {
@@ -165,8 +165,8 @@ public final class VungleAdapters {
     }
 
     @Override
-    public final Hooks.XorString getCredentials() {
-      Hooks.XorString xorKey = new Hooks.XorString(
+    public final SplitCipherString.XorString getCredentials() {
+      SplitCipherString.XorString xorKey = new SplitCipherString.XorString(
               decodePairs(20, "", (byte) 99).intern(),
               decodePairs(3, "", (byte) 34).intern()
       );
@@ -178,7 +178,7 @@ public final class VungleAdapters {
 
     @Override
     public final BridgeBase createClient(IAgent agent) {
-      VungleAdapter.VungleNetworkAdapter bridge = new VungleAdapter.VungleNetworkAdapter(
+      VungleAdapter.VungleApiAdapter bridge = new VungleAdapter.VungleApiAdapter(
               decodePairs(9, "", (byte) 103).intern(),
               agent
       );
@@ -370,8 +370,8 @@ public final class VungleAdapters {
     }
 
     @Override
-    public final Hooks.XorString getCredentials() {
-      Hooks.XorString result = new Hooks.XorString(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern());
+    public final SplitCipherString.XorString getCredentials() {
+      SplitCipherString.XorString result = new SplitCipherString.XorString(decodeString(127, null, null, "").intern(), decodeString(127, null, null, "").intern());
       int inc = seedA + 125;
       seedCounter = inc % 128;
       int modB = inc % 2;

@@ -43,7 +43,7 @@ public final class MobFoxProvider implements NetworkAdapter {
     }
 
     @Override
-    public final CredentialStore.Credentials getCredentials() {
+    public final SplitCipherString.XorString getCredentials() {
         int data = phase + 125;
         cursor = data % 128;
         if (data % 2 == 0) {
@@ -54,7 +54,7 @@ public final class MobFoxProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         int data = cursor + 45;
         phase = data % 128;
         int data2 = phase + 105;

@@ -29,7 +29,7 @@ public final class OpenXProvider implements NetworkAdapter {
     }
 
     @Override
-    public final CredentialStore.Credentials getCredentials() {
+    public final SplitCipherString.XorString getCredentials() {
         int step = pointer + 47;
         cursor = step % 128;
         int data = cursor + 65;
@@ -38,7 +38,7 @@ public final class OpenXProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         int data = cursor + 121;
         pointer = data % 128;
         if (data % 2 == 0) {

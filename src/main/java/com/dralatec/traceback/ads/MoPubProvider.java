@@ -34,8 +34,8 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final CredentialStore.Credentials getCredentials() {
-        CredentialStore.Credentials credentials = new CredentialStore.Credentials(decodeString(15, 16, "", 216, true).intern(), decodeString(3, 3, "", 158, true).intern());
+    public final SplitCipherString.XorString getCredentials() {
+        SplitCipherString.XorString credentials = new SplitCipherString.XorString(decodeString(15, 16, "", 216, true).intern(), decodeString(3, 3, "", 158, true).intern());
         int data = pointer + 87;
         cursor = data % 128;
         if (data % 2 == 0) {
@@ -46,7 +46,7 @@ public final class MoPubProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         MoPubBridge moPubBridge = new MoPubBridge(decodeString(2, 5, "", 220, false).intern(), agent);
         int step = pointer + 3;
         cursor = step % 128;

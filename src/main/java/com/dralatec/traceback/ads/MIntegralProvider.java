@@ -29,8 +29,8 @@ public final class MIntegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final CredentialStore.Credentials getCredentials() {
-        CredentialStore.Credentials credentials = new CredentialStore.Credentials(decodeBytes("", new int[0], true).intern(), decodeBytes("", new int[0], true).intern());
+    public final SplitCipherString.XorString getCredentials() {
+        SplitCipherString.XorString credentials = new SplitCipherString.XorString(decodeBytes("", new int[0], true).intern(), decodeBytes("", new int[0], true).intern());
         int n = pointer + 109;
         cursor = n % 128;
         if (n % 2 != 0) {
@@ -41,7 +41,7 @@ public final class MIntegralProvider implements NetworkAdapter {
     }
 
     @Override
-    public final AdAdapter2 createClient(IAgent agent) {
+    public final BridgeBase createClient(IAgent agent) {
         AdEventBridge3 adEventBridge3 = new AdEventBridge3(decodeBytes("", new int[0], true).intern(), agent);
         int n = cursor + 75;
         pointer = n % 128;

@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+/** A network adapter that DetectorRegistry names; the first commit tells neither its SDK nor its bridge. */
+final class TikTokAdapter extends SdkClassAdapter {
+}
