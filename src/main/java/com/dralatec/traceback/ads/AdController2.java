@@ -46,7 +46,6 @@ public class AdController2 implements IAgent {
     private final Map<String, String> details = new LinkedHashMap<String, String>();
     private final Map<String, WebViewConnector> connectors = new LinkedHashMap<String, WebViewConnector>();
     private final Map<String, Campaign2> campaigns = new HashMap<String, Campaign2>();
-    private final Map<String, List<NetworkAdapter>> registry = new LinkedHashMap<String, List<NetworkAdapter>>();
     private final Map<String, String> fetched = new HashMap<String, String>();
     final List<Reporter> adUnits = new ArrayList<Reporter>();
     private DralatecConnector.AdsCustomData adsCustomData;
@@ -74,12 +73,7 @@ public class AdController2 implements IAgent {
     /** Scans the network names: each network present gets a connector, once the server config is in. */
     void start() {
         requestAttribution();
-        ServiceLocator.getInstance().register(new Callback2() {
-            @Override
-            public void execute() {
-                access$6800(AdController2.this, ServiceLocator.getInstance().getCurrent());
-            }
-        });
+        connectorHandler.post(new AdInitTask(this, context, null));
     }
 
     /** Asks each attribution source for the install referrer; each answer is queued as an event. */
@@ -105,11 +99,6 @@ public class AdController2 implements IAgent {
                 }
             }.run();
         }
-    }
-
-    /** The adapters that can detect a network (the network registry's entry for it). */
-    public final void registerNetwork(String name, List<NetworkAdapter> adapters) {
-        registry.put(name, adapters);
     }
 
     /** Sets the config a network's connector is built from. */
@@ -197,9 +186,7 @@ public class AdController2 implements IAgent {
     static void access$7700(AdController2 c, Context context, List<String> names, Runnable callback) {
         for (String name : names) {
             c.statusBatcher.register(name);
-            List<NetworkAdapter> adapters = c.registry.get(name);
-            c.connectorHandler.post(new AdStoreSyncTask(c, name, context, name,
-                    adapters == null ? new ArrayList<NetworkAdapter>() : adapters));
+            c.connectorHandler.post(new AdStoreSyncTask(c, name, context, name, DetectorRegistry.getDetectors(name)));
         }
         if (callback != null) {
             ThreadUtil.postToMainThread(callback);

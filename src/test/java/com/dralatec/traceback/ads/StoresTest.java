@@ -61,7 +61,7 @@ public class StoresTest {
 
     @Test
     public void serviceLocatorRunsWaitersOnceAndListenersEveryTime() {
-        ServiceLocator locator = ServiceLocator.getInstance();
+        ServiceLocator locator = new ServiceLocator();
         final List<String> calls = new ArrayList<String>();
         locator.whenReady(() -> calls.add("ready"));
         locator.afterReady(() -> calls.add("update"));

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -102,6 +103,11 @@ public class TracebackExampleTest {
         step("hand a report to the queue", () -> controller.getEventTracker().postEvent(Constants.EVENT_AD_LOADED, event));
         step("post to " + Settings.getInstance().getReportEndpoint(),
                 () -> assertNotNull(HttpClient.sendJson(event, Settings.getInstance().getReportEndpoint())));
+        final CountDownLatch connectorIdle = new CountDownLatch(1);
+        controller.getConnectorHandler().post(connectorIdle::countDown);
+        assertTrue(connectorIdle.await(5, TimeUnit.SECONDS));
+        step("scan the network registry when the server config comes", () -> ServiceLocator.getInstance()
+                .update(new JSONObject(), new ServerConfig(0, 0, 0), CollectionConfig.none(), new ArrayList<String>(), null));
         final CountDownLatch storeIdle = new CountDownLatch(1);
         AsyncStore.getHandler().post(storeIdle::countDown);
         assertTrue(storeIdle.await(5, TimeUnit.SECONDS));
