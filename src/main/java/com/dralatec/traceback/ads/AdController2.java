@@ -186,7 +186,9 @@ public class AdController2 implements IAgent {
     static void access$7700(AdController2 c, Context context, List<String> names, Runnable callback) {
         for (String name : names) {
             c.statusBatcher.register(name);
-            c.connectorHandler.post(new AdStoreSyncTask(c, name, context, name, DetectorRegistry.getDetectors(name)));
+            List<NetworkAdapter> adapters = DetectorRegistry.hasDetector(name)
+                    ? DetectorRegistry.getDetectors(name) : new ArrayList<NetworkAdapter>();
+            c.connectorHandler.post(new AdStoreSyncTask(c, name, context, name, adapters));
         }
         if (callback != null) {
             ThreadUtil.postToMainThread(callback);
