@@ -11,14 +11,11 @@ public class AdManagerConfigImpl implements AdManagerConfig {
     private final MopubConfig mopubConfig;
     private final TapjoyConfig tapjoyConfig;
     private final int prebidTagId;
-    private final boolean isDebug;
 
-    public AdManagerConfigImpl(MopubConfig mopubConfig, TapjoyConfig tapjoyConfig, int prebidTagId,
-                               boolean isDebug) {
+    public AdManagerConfigImpl(MopubConfig mopubConfig, TapjoyConfig tapjoyConfig, int prebidTagId) {
         this.mopubConfig = mopubConfig;
         this.tapjoyConfig = tapjoyConfig;
         this.prebidTagId = prebidTagId;
-        this.isDebug = isDebug;
     }
 
     /**
@@ -31,8 +28,7 @@ public class AdManagerConfigImpl implements AdManagerConfig {
                 new TapjoyConfig(string(context, "tapjoy_sdk_key"),
                         string(context, "tapjoy_offer_wall_placement"),
                         string(context, "tapjoy_app_launch_placement")),
-                integer(context, "appnexus_prebid_tag_id"),
-                isDebug);
+                integer(context, "appnexus_prebid_tag_id"));
     }
 
     private static String string(Context context, String name) {
@@ -60,10 +56,5 @@ public class AdManagerConfigImpl implements AdManagerConfig {
     @Override
     public int getPrebidTagId() {
         return prebidTagId;
-    }
-
-    @Override
-    public boolean isDebug() {
-        return isDebug;
     }
 }

@@ -15,6 +15,4 @@ public interface AdManagerConfig {
      * The AppNexus tag whose prebids go with MoPub banners; 0 for none.
      */
     int getPrebidTagId();
-
-    boolean isDebug();
 }
