@@ -1,11 +1,11 @@
-// Stand-in for the Nimbus SDK (an ad auction service, not rebuilt): keeps the keys and test mode.
+// Stand-in for the Nimbus SDK (an ad auction service, not rebuilt): initialized once given a
+// publisher key.
 package com.adsbynimbus;
 
 import android.content.Context;
 
 public class Nimbus {
     private static String publisherKey;
-    private static boolean testMode;
 
     public static void initialize(Context context, String publisherKey, String apiKey) {
         Nimbus.publisherKey = publisherKey;
@@ -16,10 +16,5 @@ public class Nimbus {
     }
 
     public static void setTestMode(boolean enabled) {
-        testMode = enabled;
-    }
-
-    public static boolean getTestMode() {
-        return testMode;
     }
 }

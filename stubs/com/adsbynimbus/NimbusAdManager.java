@@ -17,7 +17,6 @@ import java.util.UUID;
 public class NimbusAdManager {
     public static boolean fill;
 
-    private static User user;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface Listener {
@@ -27,7 +26,6 @@ public class NimbusAdManager {
     }
 
     public static void setUser(User user) {
-        NimbusAdManager.user = user;
     }
 
     public void makeRequest(Context context, final NimbusRequest request, final Listener listener) {

@@ -18,9 +18,6 @@ public class TJPlacement {
     private boolean contentAvailable;
     private boolean contentReady;
 
-    private String mediationName;
-    private String adapterVersion;
-
     public TJPlacement(Context context, String name, TJPlacementListener listener) {
         this(name, listener);
     }
@@ -31,11 +28,9 @@ public class TJPlacement {
     }
 
     public void setMediationName(String mediationName) {
-        this.mediationName = mediationName;
     }
 
     public void setAdapterVersion(String adapterVersion) {
-        this.adapterVersion = adapterVersion;
     }
 
     public String getName() {

@@ -1,6 +1,6 @@
 // Stand-in for the Tapjoy SDK (not rebuilt): only the members the code calls. connect with a
 // listener succeeds for any non-empty SDK key and tells the listener; the two-argument connect
-// always succeeds; placements are handed out for names; the push sender id is kept.
+// always succeeds; placements are handed out for names.
 package com.tapjoy;
 
 import android.app.Activity;
@@ -10,9 +10,6 @@ import java.util.Hashtable;
 
 public class Tapjoy {
     private static volatile boolean connected;
-    private static volatile boolean debugEnabled;
-    private static volatile Activity activity;
-    private static String gcmSender;
 
     public static String getVersion() {
         return "stand-in";
@@ -24,11 +21,6 @@ public class Tapjoy {
     }
 
     public static void setGcmSender(String senderId) {
-        gcmSender = senderId;
-    }
-
-    public static String getGcmSender() {
-        return gcmSender;
     }
 
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
@@ -44,11 +36,9 @@ public class Tapjoy {
     }
 
     public static void setDebugEnabled(boolean enabled) {
-        debugEnabled = enabled;
     }
 
     public static void setActivity(Activity current) {
-        activity = current;
     }
 
     public static boolean isConnected() {

@@ -19,7 +19,6 @@ public class AdController {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Listener> listeners = new ArrayList<>();
-    private int volume;
     private boolean destroyed;
 
     public List<Listener> listeners() {
@@ -27,7 +26,6 @@ public class AdController {
     }
 
     public void setVolume(int volume) {
-        this.volume = volume;
     }
 
     public void start() {

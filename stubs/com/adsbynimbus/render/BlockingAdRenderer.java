@@ -3,13 +3,11 @@ package com.adsbynimbus.render;
 
 public class BlockingAdRenderer {
     static int closeButtonDelayMillis;
-    static boolean dismissOnComplete = true;
 
     public static void setCloseButtonDelay(int millis) {
         closeButtonDelayMillis = millis;
     }
 
     public static void setDismissOnComplete(boolean dismiss) {
-        dismissOnComplete = dismiss;
     }
 }

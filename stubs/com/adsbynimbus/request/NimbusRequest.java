@@ -1,24 +1,17 @@
 // Stand-in for the Nimbus SDK (an ad auction service, not rebuilt): an interstitial request with its
-// floor price, video duration and companion ads.
+// floor price.
 package com.adsbynimbus.request;
 
 import com.adsbynimbus.render.CompanionAd;
 
 public class NimbusRequest {
-    private final String position;
     private final Builder builder = new Builder();
-    private CompanionAd[] companionAds;
-
-    private NimbusRequest(String position) {
-        this.position = position;
-    }
 
     public static NimbusRequest forInterstitialAd(String position) {
-        return new NimbusRequest(position);
+        return new NimbusRequest();
     }
 
     public void setCompanionAds(CompanionAd[] companionAds) {
-        this.companionAds = companionAds;
     }
 
     public Builder builder() {
@@ -52,12 +45,7 @@ public class NimbusRequest {
     }
 
     public static class Video {
-        private int minDuration;
-        private int maxDuration;
-
         public Video duration(int minSeconds, int maxSeconds) {
-            minDuration = minSeconds;
-            maxDuration = maxSeconds;
             return this;
         }
     }

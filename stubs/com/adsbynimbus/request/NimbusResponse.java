@@ -7,7 +7,6 @@ public class NimbusResponse {
     public final String auction_id;
     public final double bid_raw;
     private final String network;
-    private CompanionAd[] companionAds;
 
     public NimbusResponse(String auctionId, double bidRaw, String network) {
         this.auction_id = auctionId;
@@ -20,6 +19,5 @@ public class NimbusResponse {
     }
 
     public void companionAds(CompanionAd[] companionAds) {
-        this.companionAds = companionAds;
     }
 }

@@ -4,9 +4,6 @@ package com.leanplum.customtemplates;
 import android.content.Context;
 
 public class MessageTemplates {
-    private static boolean registered;
-
     public static void register(Context context) {
-        registered = true;
     }
 }

@@ -22,28 +22,18 @@ public class MoPubInterstitial {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Activity activity;
-    private final String adUnitId;
-    private String keywords;
-    private Map<String, Object> localExtras;
     private InterstitialAdListener listener;
     private boolean ready;
     private boolean destroyed;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
         this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void setKeywords(String keywords) {
-        this.keywords = keywords;
-    }
-
-    public String getKeywords() {
-        return keywords;
     }
 
     public void setLocalExtras(Map<String, Object> localExtras) {
-        this.localExtras = localExtras;
     }
 
     public void setInterstitialAdListener(InterstitialAdListener listener) {

@@ -20,9 +20,7 @@ public class MoPubView extends FrameLayout {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnitId;
     private String keywords;
-    private boolean autorefreshEnabled = true;
     private BannerAdListener listener;
     private boolean destroyed;
 
@@ -31,11 +29,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setKeywords(String keywords) {
@@ -47,11 +40,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setAutorefreshEnabled(boolean enabled) {
-        autorefreshEnabled = enabled;
-    }
-
-    public boolean getAutorefreshEnabled() {
-        return autorefreshEnabled;
     }
 
     public void setBannerAdListener(BannerAdListener listener) {
