@@ -68,10 +68,6 @@ public class AdContext2 implements AdContext, AdConfiguration {
     return context;
   }
 
-  public Context getAndroidContext() {
-    return context;
-  }
-
   @Override public AdConfig2 getConfigBlock() { return configBlock; }
   @Override public String getAdUnitId() { return null; }
   @Override public String getAppVersion() {

@@ -12,10 +12,6 @@ public class AdItem {
     this.message = message;
   }
 
-  public String getMessage() {
-    return message;
-  }
-
   public String o() {
     return message;
   }

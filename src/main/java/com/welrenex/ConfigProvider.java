@@ -5,7 +5,6 @@
 package com.welrenex;
 
 import android.content.SharedPreferences;
-import android.provider.Settings;
 
 public class ConfigProvider {
   public final ConfigEntry entry;
@@ -28,9 +27,5 @@ public class ConfigProvider {
 
   public void f() {
     prefs.edit().putBoolean(ConfigStore.askedKey(adUnitId), true).apply();
-  }
-
-  public boolean isOverlayAllowed() {
-    return Settings.canDrawOverlays(AdContext2.aa());
   }
 }

@@ -76,10 +76,6 @@ public class PostitialSpace implements AdHandle, ProviderSource {
     AdModuleAdapter.setActivity(activity);
   }
 
-  public String getPlaceholderId() {
-    return placementId;
-  }
-
   @Override
   public void showIfLoaded() {
     AdEngineImpl.getInstance(adContext).presentIfLoaded(this);

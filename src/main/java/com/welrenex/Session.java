@@ -1,5 +1,5 @@
 /*
- * The process-wide ad session: one id and the time it began.
+ * The process-wide ad session: one id.
  */
 package com.welrenex;
 
@@ -9,21 +9,12 @@ public class Session {
   public static final Session instance = new Session();
 
   public final String id = UUID.randomUUID().toString();
-  public final long timestamp = System.currentTimeMillis();
 
   public static Session d() {
     return instance;
   }
 
-  public static Session getInstance() {
-    return instance;
-  }
-
   public String a() {
     return id;
-  }
-
-  public long getTimestamp() {
-    return timestamp;
   }
 }
