@@ -16,8 +16,4 @@ public class AdEventSink {
   public void a(String name, String value) {
     record(name, value);
   }
-
-  public String get(String name) {
-    return states.get(name);
-  }
 }

@@ -1,7 +1,7 @@
 /*
  * A queue of jobs processed in batches by SequentialJobRunner. A subclass says how to prepare, how
  * to process a batch (returning the jobs done), what to do with jobs put back, and what to do
- * when the queue is empty. add queues a job; flush runs the queue to the end.
+ * when the queue is empty. flush runs the queue to the end.
  */
 package com.welrenex;
 
@@ -47,12 +47,6 @@ public abstract class JobQueue {
 
   public static boolean isBatching(JobQueue q) {
     return q.batching;
-  }
-
-  public void add(JobRequest job) {
-    synchronized (queue) {
-      queue.add(job);
-    }
   }
 
   public void flush() {

@@ -1,6 +1,6 @@
 /*
- * Runs queued tasks on an executor, at most limit at a time: submit queues a task and starts a
- * PoolTaskRunner, and each runner that finishes a task starts the next (d).
+ * Runs queued tasks on an executor, at most limit at a time: d starts a PoolTaskRunner for the
+ * queue, and each runner that finishes a task starts the next.
  */
 package com.welrenex;
 
@@ -39,12 +39,5 @@ public class TaskPool {
       }
     }
     pool.executor.execute(new PoolTaskRunner(pool));
-  }
-
-  public void submit(Runnable task) {
-    synchronized (running) {
-      queue.add(task);
-    }
-    executor.execute(new PoolTaskRunner(this));
   }
 }

@@ -50,10 +50,10 @@ public class AdNetworkCallbacksTest {
     PostitialManager filled = (PostitialManager) loader.pending.get();
     assertSame(view, filled.view.view);
     new ImpressionListener2(filled).c(AdView2.AFTER_EXIT_HOME);
-    assertEquals("AFTER_EXIT_HOME", sink.get("AD_IMPRESSION"));
+    assertEquals("AFTER_EXIT_HOME", sink.states.get("AD_IMPRESSION"));
 
     listener.onClicked(view);
-    assertEquals("true", sink.get("AD_CLICKED"));
+    assertEquals("true", sink.states.get("AD_CLICKED"));
     listener.onRequestNotFilled(new AdColonyZone("zone-1"));
     assertTrue(loader.pending.get() instanceof NotFilledCallback);
   }
@@ -63,9 +63,9 @@ public class AdNetworkCallbacksTest {
     AppLovinAdHolder holder = new AppLovinAdHolder(new AdEventSink());
     AppLovinViewListener listener = new AppLovinViewListener(null, holder);
     listener.adClosedFullscreen(null, new AppLovinAdView(app));
-    assertNull(holder.getPropertyStates().get("AD_CLICKED"));
+    assertNull(holder.getPropertyStates().states.get("AD_CLICKED"));
     listener.adOpenedFullscreen(null, new AppLovinAdView(app));
-    assertEquals("true", holder.getPropertyStates().get("AD_CLICKED"));
+    assertEquals("true", holder.getPropertyStates().states.get("AD_CLICKED"));
   }
 
   @Test

@@ -123,8 +123,9 @@ public class HelpersTest {
     final List<String> ran = new ArrayList<String>();
     TaskPool pool = new TaskPool(1, Runnable::run);
     for (String name : Arrays.asList("a", "b", "c")) {
-      pool.submit(() -> ran.add(name));
+      TaskPool.c(pool).add(() -> ran.add(name));
     }
+    TaskPool.d(pool);
     assertEquals("[a, b, c]", ran.toString());
 
     // A full SerialExecutor keeps the first waiting task and replaces the last one.
@@ -158,7 +159,7 @@ public class HelpersTest {
       public void requeue(List<JobRequest> jobs) { requeued.add(jobs.get(0).name); }
     };
     for (String name : Arrays.asList("1", "2", "3", "4", "5", "bad")) {
-      queue.add(new JobRequest(name));
+      JobQueue.getQueue(queue).add(new JobRequest(name));
     }
     queue.flush();
     assertEquals("[[1, 2], [3, 4], [5, bad]]", batches.toString());
