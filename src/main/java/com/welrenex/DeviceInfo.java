@@ -5,13 +5,9 @@ package com.welrenex;
 
 import android.content.Context;
 import android.content.res.Configuration;
-import android.os.Build;
 import android.util.DisplayMetrics;
 
 public class DeviceInfo {
-  public final String model = Build.MODEL;
-  public final String manufacturer = Build.MANUFACTURER;
-  public final String osVersion = Build.VERSION.RELEASE;
   public final boolean tablet;
   public final int[] screenSize;
 

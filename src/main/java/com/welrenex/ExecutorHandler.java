@@ -11,8 +11,4 @@ public class ExecutorHandler {
   public ExecutorHandler(ExecutorService executor) {
     this.executor = executor;
   }
-
-  public void execute(Runnable task) {
-    executor.execute(task);
-  }
 }

@@ -16,7 +16,7 @@ public class JsonObject2 {
   public JsonObject2(String text) throws JsonException {
     try {
       json = new JSONObject(text);
-    } catch (JSONException | NullPointerException e) {
+    } catch (JSONException e) {
       throw new JsonException("not a JSON object", e);
     }
   }
