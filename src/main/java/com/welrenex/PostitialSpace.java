@@ -73,7 +73,6 @@ public class PostitialSpace implements AdHandle, ProviderSource {
   public void setActivity(Activity activity) {
     this.activity = activity;
     PermissionDialogHelper.setActivity(activity);
-    AdModuleAdapter.setActivity(activity);
   }
 
   @Override
