@@ -356,13 +356,7 @@ public class AdController2 implements IAgent {
 
     @Override
     public final String getFirstQueryParam(String url, JSONArray params) {
-        for (int i = 0; params != null && i < params.length(); i++) {
-            String value = Clock.getUrlParameter(url, params.optString(i));
-            if (value != null) {
-                return value;
-            }
-        }
-        return null;
+        return Clock.extractFirstFromArray(url, params);
     }
 
     @Override
@@ -399,14 +393,7 @@ public class AdController2 implements IAgent {
 
     @Override
     public final Field getFirstFieldOfType(Class cls, Class type, int required, int excluded) {
-        for (Field field : cls.getDeclaredFields()) {
-            int modifiers = field.getModifiers();
-            if (field.getType() == type && (modifiers & required) == required && (modifiers & excluded) == 0) {
-                field.setAccessible(true);
-                return field;
-            }
-        }
-        return null;
+        return new ReflectiveListeners().findFieldWithQuery(cls, type, 0, false, required, excluded, true, 0);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.dralatec.traceback.ads;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
@@ -100,36 +99,26 @@ final class RecordStore extends AppStateListener {
             pageList = new ArrayList<Page>(pages);
         }
         for (Trace trace : traceList) {
-            JSONObject data = copy(trace.condition);
+            JSONObject data = JsonUtils2.copyJson(trace.condition);
             JsonUtils2.mergeJson(data, trace.json.build(activity));
             trace.handler.onAdActivity(data, activity);
         }
         View decor = activity.getWindow().getDecorView();
         for (int i = 0; i < eventList.size(); i++) {
-            eventList.get(i).onWindowView(copy(conditions.get(i)), decor, activity);
+            eventList.get(i).onWindowView(JsonUtils2.copyJson(conditions.get(i)), decor, activity);
         }
         for (Page page : pageList) {
             showViews(page, decor, activity);
         }
     }
 
-    private static void showViews(Page page, View view, Activity activity) {
-        if (page.filter == null || page.filter.accept(view)) {
-            page.handler.dispatchShown(copy(page.condition), view, activity);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                showViews(page, group.getChildAt(i), activity);
+    private static void showViews(Page page, View decor, Activity activity) {
+        List<View> views = new ArrayList<View>();
+        ViewFinder.collectViewTree(decor, View.class, false, true, null, views);
+        for (View view : views) {
+            if (page.filter == null || page.filter.accept(view)) {
+                page.handler.dispatchShown(JsonUtils2.copyJson(page.condition), view, activity);
             }
         }
-    }
-
-    private static JSONObject copy(JSONObject json) {
-        JSONObject result = new JSONObject();
-        if (json != null) {
-            JsonUtils2.mergeJson(result, json);
-        }
-        return result;
     }
 }
