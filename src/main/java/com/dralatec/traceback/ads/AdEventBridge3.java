@@ -3440,20 +3440,8 @@ public final class AdEventBridge3 extends BridgeBase {
         }
     }
 
-    /** Holds a wrapped interstitial listener and the context its reports go to. */
-    class InterstitialCallback implements ValueProvider {
-        private InterstitialListener delegate;
-        private AdContext context;
-
-        InterstitialCallback(InterstitialListener delegate, AdContext context) {
-            this.delegate = delegate;
-            this.context = context;
-        }
-
-        @Override
-        public final Object getValue() {
-            return delegate;
-        }
+    /** The interstitial wrapper's name in loadClassByName's table; nothing creates it. */
+    class InterstitialCallback {
     }
 
     // Forwards app wall callbacks to the wrapped listener after reporting them

@@ -31,12 +31,6 @@ public final class ServiceLocator {
         public final double getSampleRate() {
             return sampleRate;
         }
-
-        public final void set(boolean forceSend, boolean fullSampling, double sampleRate) {
-            this.forceSend = forceSend;
-            this.fullSampling = fullSampling;
-            this.sampleRate = sampleRate;
-        }
     }
 
     private static ServiceLocator instance;

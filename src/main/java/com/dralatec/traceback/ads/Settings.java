@@ -29,8 +29,4 @@ public final class Settings {
     public final long getBatchTimeout() {
         return batchTimeout;
     }
-
-    public final void setBatchTimeout(long millis) {
-        this.batchTimeout = millis;
-    }
 }

@@ -70,16 +70,8 @@ public final class TracebackManager {
         return paused;
     }
 
-    public final void setPaused(boolean paused) {
-        this.paused = paused;
-    }
-
     public final DralatecLogLevel getLogLevel() {
         return logLevel;
-    }
-
-    public final void setLogLevel(DralatecLogLevel level) {
-        this.logLevel = level;
     }
 
     public final boolean isLoggingEnabled() {

@@ -20,16 +20,8 @@ public class ViewAdHandler {
         onViewAttached(data, (View) view, (Activity) activity);
     }
 
-    public void dispatchDetached(JSONObject data, Object view, Object activity) {
-        onViewDetached(data, (View) view, (Activity) activity);
-    }
-
     public void dispatchTapped(JSONObject data, Object view, Object activity) {
         onViewTapped(data, (View) view, (Activity) activity);
-    }
-
-    public void dispatchShownWith(JSONObject data, Object view, Object extra, Object activity) {
-        onViewShownWith(data, (View) view, extra, (Activity) activity);
     }
 
     public void dispatchHiddenWith(JSONObject data, Object view, Object extra, Object activity) {
@@ -57,9 +49,6 @@ public class ViewAdHandler {
     }
 
     public void onViewTapped(JSONObject data, View view, Activity activity) {
-    }
-
-    public void onViewShownWith(JSONObject data, View view, Object extra, Activity activity) {
     }
 
     public void onViewHiddenWith(JSONObject data, View view, Object extra, Activity activity) {
