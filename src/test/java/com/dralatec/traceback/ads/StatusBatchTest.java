@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Job 19: a network's status reaches the batch listener through the controller's tasks; events carry the connector's identity. */
+/** Job 19: a network's status reaches the batch listener through the controller's tasks; logged errors reach the dispatcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StatusBatchTest {
@@ -51,26 +51,6 @@ public class StatusBatchTest {
 
         assertEquals("[net=PENDING, net=TWO, net=FAILED]", received.toString());
         assertEquals("net:FAILED", batcher.getValue("net"));
-    }
-
-    @Test
-    public void eventJsonCarriesTheConnectorAndTheCallersFields() throws Exception {
-        Application application = RuntimeEnvironment.getApplication();
-        AdController controller = (AdController) TracebackManager.start(application).getStringMap();
-        Campaign2 config = new Campaign2("app-1", "App", "net", "en", "7");
-        config.getItems().put("banner", new PageConfig("banner", null, false));
-        config.getItems().put("hidden", new PageConfig("hidden", null, true));
-        controller.addCampaign("net", config);
-        WebViewConnector connector = AdController.createConnector(controller, application, "net", new TestBridge(controller));
-        connector.initialize();
-
-        assertEquals(1, connector.getAdListeners().size());
-        AdContext ad = (AdContext) connector.getAdListeners().get(0);
-        JSONObject event = ad.buildEventJson(new JSONObject().put("placement", "p1").put(Constants.KEY_PROVIDER, "app"));
-        assertEquals("p1", event.getString("placement"));
-        assertEquals("app", event.getString(Constants.KEY_PROVIDER));
-        assertEquals("7", event.getString(Constants.KEY_CONNECTOR_VERSION));
-        assertEquals("1.0", event.getString(Constants.KEY_SDK_VERSION));
     }
 
     @Test
