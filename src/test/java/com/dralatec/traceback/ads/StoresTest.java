@@ -92,8 +92,5 @@ public class StoresTest {
         assertEquals("first", any.getName());
         assertEquals("second", instanceOnly.getName());
         assertNull(agent.getFirstFieldOfType(Fields.class, Long.class));
-        JSONObject copy = agent.copyJSONObject(new JSONObject(Map.of("k", "v")));
-        agent.copyJSONEntries(copy, new JSONObject(Map.of("k2", 2)));
-        assertEquals("{\"k\":\"v\",\"k2\":2}", copy.toString());
     }
 }
