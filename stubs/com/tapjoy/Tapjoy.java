@@ -27,10 +27,6 @@ public class Tapjoy {
         gcmSender = senderId;
     }
 
-    public static String getGcmSender() {
-        return gcmSender;
-    }
-
     public static boolean connect(Context context, String sdkKey, Hashtable<String, ?> flags, TJConnectListener listener) {
         connected = context != null && sdkKey != null && !sdkKey.isEmpty();
         if (listener != null) {

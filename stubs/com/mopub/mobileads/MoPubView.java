@@ -50,10 +50,6 @@ public class MoPubView extends FrameLayout {
         autorefreshEnabled = enabled;
     }
 
-    public boolean getAutorefreshEnabled() {
-        return autorefreshEnabled;
-    }
-
     public void setBannerAdListener(BannerAdListener listener) {
         this.listener = listener;
     }
