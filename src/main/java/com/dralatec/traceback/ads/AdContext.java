@@ -20,7 +20,6 @@ public final class AdContext extends AdBridge implements ConnectorAdListener, Sc
     private ScopeChain settings;
     private Map<String, Object> store;
     private AdRequest2 dispatchContext;
-    private int callCount;
 
     public AdContext(DralatecConnector connector, FunctionBridge functions, BridgeBase sdk,
                      ScopeChain settings, Map<String, Object> template) {
@@ -87,9 +86,8 @@ public final class AdContext extends AdBridge implements ConnectorAdListener, Sc
         return functions.getCatalog();
     }
 
-    /** Counts the helper calls the scripts make. */
+    /** A script calls a helper; nothing is kept of it. */
     public final void beginCall() {
-        callCount++;
     }
 
     public final ScriptContext getFactory() {
