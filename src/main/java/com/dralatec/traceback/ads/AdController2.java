@@ -356,7 +356,7 @@ public class AdController2 implements IAgent {
 
     @Override
     public final String getFirstQueryParam(String url, JSONArray params) {
-        return Clock.extractFirstFromArray(url, params);
+        return params == null ? null : Clock.extractFirstFromArray(url, params);
     }
 
     @Override
