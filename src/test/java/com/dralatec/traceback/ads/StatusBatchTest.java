@@ -29,7 +29,7 @@ public class StatusBatchTest {
         AdController controller = (AdController) TracebackManager.start(application).getStringMap();
         Campaign2 config = new Campaign2("app-1", "App", "net", "en", "3");
         controller.addCampaign("net", config);
-        WebViewConnector connector = AdController.createConnector(controller, application, "net", new TestBridge(controller));
+        WebViewConnector connector = AdController.createConnector(controller, application, "net", new PresageAdapter2().createClient(controller));
         StatusBatcher batcher = AdController.statusBatcherOf(controller);
         final List<String> received = new ArrayList<String>();
         batcher.setListener((key, status, value) -> received.add(key + "=" + status));
@@ -41,8 +41,6 @@ public class StatusBatchTest {
         assertTrue(outcome.isPending());
         assertTrue(outcome.getStart() > 0);
         new AdStoreLoadTask(batcher, "net", connector, false).run();
-        assertEquals("testnet", outcome.getTarget());
-        assertEquals("1.0", outcome.getLabel());
         assertTrue(outcome.isPending());
         new AdStoreTask(batcher, "net", Outcome.Kind.FAILED).run();
         assertFalse(outcome.isPending());

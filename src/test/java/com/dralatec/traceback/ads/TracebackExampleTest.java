@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The README's example (job 17): the manager started with the Application, a network's connector
- * built from its config, its ad runtime created. The report endpoint points at a server this test
+ * built from its config with the library's own bridge (Presage's), its ad runtime created. The report endpoint points at a server this test
  * starts on 127.0.0.1. Each step prints how far it gets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +82,8 @@ public class TracebackExampleTest {
         Campaign2 config = new Campaign2("app-1", "Example app", "example", "en", "3");
         config.getItems().put("interstitial", new PageConfig("interstitial", null, false));
         controller.addCampaign("example", config);
-        WebViewConnector connector = AdController.createConnector(controller, application, "example", new TestBridge(controller));
+        BridgeBase bridge = new PresageAdapter2().createClient(controller);
+        WebViewConnector connector = AdController.createConnector(controller, application, "example", bridge);
         connector.initialize();
 
         assertTrue(manager.isStarted());
@@ -91,10 +92,11 @@ public class TracebackExampleTest {
         assertEquals(1, connector.getAdListeners().size());
         AdContext ad = (AdContext) connector.getAdListeners().get(0);
         JSONObject event = ad.buildEventJson(new JSONObject());
-        assertEquals("testnet", event.optString(Constants.KEY_PROVIDER));
+        // The adapter's name is null (SdkClassAdapter) and the SDK stand-in gives no version.
+        assertEquals(1, event.length());
         assertEquals("3", event.optString(Constants.KEY_CONNECTOR_VERSION));
-        assertEquals("1.0", event.optString(Constants.KEY_SDK_VERSION));
-        System.out.println("traceback example: started, connector " + connector.getName() + ", event " + event);
+        System.out.println("traceback example: started, bridge " + bridge.getClass().getSimpleName() + " named "
+                + connector.getName() + ", " + connector.getAdListeners().size() + " AdContext, event " + event);
 
         step("activity tracker", () -> new AppTaskPoller(application, ActivityTracker.getInstance()));
         step("device info", () -> DeviceInfo.initFromApplication(application));
@@ -106,7 +108,8 @@ public class TracebackExampleTest {
         final CountDownLatch connectorIdle = new CountDownLatch(1);
         controller.getConnectorHandler().post(connectorIdle::countDown);
         assertTrue(connectorIdle.await(5, TimeUnit.SECONDS));
-        step("scan the network registry when the server config comes", () -> ServiceLocator.getInstance()
+        // Nothing in the first commit fetches the server config: the example hands one in.
+        step("scan the network registry when a config is handed in", () -> ServiceLocator.getInstance()
                 .update(new JSONObject(), new ServerConfig(0, 0, 0), CollectionConfig.none(), new ArrayList<String>(), null));
         final CountDownLatch storeIdle = new CountDownLatch(1);
         AsyncStore.getHandler().post(storeIdle::countDown);
