@@ -1,7 +1,7 @@
 // Stand-in for the Tapjoy SDK (an ad service, not rebuilt). It delivers no content: a request
 // answers on the main looper; without a connection it fails, else it succeeds and has content when
 // the static field fill is true (a test sets it). Shown content has nothing on screen, so it is
-// dismissed right after it is shown.
+// dismissed right after it is shown (in the next message on the main looper).
 package com.tapjoy;
 
 import android.content.Context;
@@ -86,7 +86,12 @@ public class TJPlacement {
             @Override
             public void run() {
                 listener.onContentShow(TJPlacement.this);
-                listener.onContentDismiss(TJPlacement.this);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onContentDismiss(TJPlacement.this);
+                    }
+                });
             }
         });
     }

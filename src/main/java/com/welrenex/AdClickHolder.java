@@ -17,4 +17,8 @@ public class AdClickHolder {
   public AdClickHolder(Slot d) {
     this.d = d;
   }
+
+  public AdClickHolder(AdViewPresenter presenter) {
+    this(new Slot(presenter.host));
+  }
 }

@@ -1,5 +1,7 @@
 /*
- * Records what happened to an ad as named text values (AD_CLICKED, AD_IMPRESSION, ...); a is record.
+ * Records what happened to an ad as named text values (AD_CLICKED, AD_IMPRESSION, ...); a is
+ * record. A recorded click runs onClicked, once a presenter has set it. The tracker hears the
+ * ad's impression; unless a network sets its own, it records AD_IMPRESSION here.
  */
 package com.welrenex;
 
@@ -8,12 +10,23 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AdEventSink {
   public final Map<String, String> states = new ConcurrentHashMap<String, String>();
+  public volatile Runnable onClicked;
+  public volatile AdViewListener tracker =
+      new ImpressionListener3(new ImpressionTracker(view -> record("AD_IMPRESSION", String.valueOf(view))));
 
   public void record(String name, String value) {
     states.put(name, value);
+    Runnable click = onClicked;
+    if ("AD_CLICKED".equals(name) && click != null) {
+      click.run();
+    }
   }
 
   public void a(String name, String value) {
     record(name, value);
+  }
+
+  public AdViewListener getTracker() {
+    return tracker;
   }
 }

@@ -1,9 +1,14 @@
 /*
  * A Tapjoy placement being loaded: its name, whether it uses the limited connection, debug, whether it was invalidated, whether it failed to load, and the placement once created.
+ * load connects Tapjoy for a mediation session: a failure to load answers the session with no ad,
+ * content ready answers it with a RewardedAd. The placement's clicks and dismissal go to listener.
  */
 package com.welrenex;
 
+import android.content.Context;
+
 import com.tapjoy.TJPlacement;
+import com.tapjoy.Tapjoy;
 
 public class AdHolder {
   public static final Logger log = LoggerFactory.getLogger(AdHolder.class);
@@ -14,6 +19,8 @@ public class AdHolder {
   public volatile boolean invalidated;
   public volatile boolean hasFailedToLoad;
   public volatile TJPlacement placement;
+  public volatile HighlanderSession session;
+  public volatile AdCallbackSource.Listener listener = new AdEventAdapter(this);
 
   public AdHolder(String placementName, boolean limited, boolean debug) {
     this.placementName = placementName;
@@ -27,6 +34,9 @@ public class AdHolder {
 
   public static void setHasFailedToLoad(AdHolder holder, boolean failed) {
     holder.hasFailedToLoad = failed;
+    if (failed && holder.session != null) {
+      holder.session.answer(null);
+    }
   }
 
   public static boolean isDebug(AdHolder holder) {
@@ -51,5 +61,14 @@ public class AdHolder {
 
   public static TJPlacement getPlacement(AdHolder holder) {
     return holder.placement;
+  }
+
+  public void load(Context context, String sdkKey, HighlanderSession session) {
+    this.session = session;
+    Tapjoy.connect(context, sdkKey, null, new TapjoyConnectListener(this, new Stopwatch(), AdModuleAdapter.activity.get()));
+  }
+
+  public void setListener(AdCallbackSource.Listener listener) {
+    this.listener = listener;
   }
 }

@@ -1,8 +1,9 @@
 /*
  * Loads the ad of one postitial slot through the mediation module (CoreValuesProvider's
  * AdLoader2) as a STATIC_INTERSTITIAL, with the slot's settings, GDPR values and placement id as
- * tracking values, and tells the slot's listener whether it loaded. The ad stays loaded for the
- * slot format's lifetime unless the load is cancelled. e() is the loaded ad's PRIORITY setting.
+ * tracking values, and tells the slot's listener whether it loaded once the network has answered
+ * (no fill is an EmptyResult). The ad stays loaded for the slot format's lifetime unless the load
+ * is cancelled. e() is the loaded ad's PRIORITY setting.
  * The static a() fetches the permission texts of a slot, once per URL.
  */
 package com.welrenex;
@@ -54,6 +55,9 @@ public class AdLoader3 implements Runnable {
       trackings.put("PLACEMENT_ID", String.valueOf(space.placementId));
       AdModule module = new CoreValuesProvider(space.adContext, space, executor).getService();
       loaded = module.loadAd(AdSpec.STATIC_INTERSTITIAL, trackings);
+      if (loaded instanceof LoadedAd && !((LoadedAd) loaded).awaitAnswer()) {
+        loaded = new EmptyResult();
+      }
     } catch (Throwable t) {
       log.warn("ERROR:", t);
       loaded = new EmptyResult();

@@ -1,9 +1,14 @@
 /*
- * Hears an ad view start, end and make an impression. Each event has two names (a/onStart, b/onEnd, c/onImpression); an implementation overrides one of each pair.
+ * Hears an ad view start, end and make an impression (track reports one). Each event has two names (a/onStart, b/onEnd, c/onImpression); an implementation overrides one of each pair.
  */
 package com.welrenex;
 
 public interface AdViewListener {
+  /** Reports the impression of the ad shown for this trigger. */
+  default void track(AdView2 adView) {
+    c(adView);
+  }
+
   default void a(AdView2 adView) {
     onStart(adView);
   }

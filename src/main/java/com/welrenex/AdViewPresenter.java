@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welrenex.android.context.module.inmobi.InMobiRefreshedNativeAd;
-import com.welrenex.engine.loader.LoadedAd;
 
 public class AdViewPresenter implements Runnable{
 	
@@ -51,7 +50,7 @@ public class AdViewPresenter implements Runnable{
 				// Listener wiring and setAdView happen only when a postitial activity exists;
 				// without one the ad gets no listener in this branch.
 				if(PostitialSpace.getPostitialActivity(host) != null){
-					final ListenerHolder lsn = vad.getListenerHolder();
+					final AdListenerHolder lsn = vad.getListenerHolder();
 					if(lsn != null){
 						lsn.setListener(new ColonyListener(this));
 					}

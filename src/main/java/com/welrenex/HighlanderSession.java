@@ -1,19 +1,33 @@
 /*
  * One load of a schema entry: its parameters are the load's parameters with the entry's settings
- * over them; start marks it running from now.
+ * over them; start marks it running from now. request loads the ad from the network the entry
+ * names ("network": adcolony, applovin, tapjoy or inmobi; "placement" is the network's zone,
+ * placement name or placement id; AdColony also takes "app_id", Tapjoy "sdk_key"). The network
+ * answers once, with the ad it filled or with none, and the callback hears the answer. A network
+ * with no loader here answers with none at once.
  */
 package com.welrenex;
 
+import android.app.Application;
+import android.content.Context;
+
+import com.adcolony.sdk.AdColony;
 import com.welrenex.android.configuration.AdSpec;
+import com.welrenex.android.context.module.inmobi.InMobiRefreshedNativeAd;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class HighlanderSession {
+  public static final Logger log = LoggerFactory.getLogger(HighlanderSession.class);
+
   public final Highlander highlander;
   public final AdSpec format;
   public final Map<String, String> params;
   public volatile long startedAtMs;
+  public volatile Callback2<Void, HighlanderSession> callback;
+  public volatile boolean answered;
+  public volatile BaseAd ad;
 
   public HighlanderSession(Highlander highlander, AdSpec format, SchemaEntry entry) {
     this.highlander = highlander;
@@ -32,5 +46,53 @@ public class HighlanderSession {
 
   public boolean isStarted() {
     return startedAtMs != 0L;
+  }
+
+  public void request(Callback2<Void, HighlanderSession> whenAnswered) {
+    callback = whenAnswered;
+    Context context = highlander.context;
+    String network = params.get("network");
+    String placement = params.get("placement");
+    try {
+      if ("adcolony".equals(network)) {
+        AdColony.configure((Application) context.getApplicationContext(), params.get("app_id"), placement);
+        new BannerLoader(context, new Holder<Object>() {
+          @Override
+          public synchronized void push(Object outcome) {
+            super.push(outcome);
+            if (outcome instanceof PostitialManager) {
+              answer(new ColonyAd((PostitialManager) outcome));
+            } else {
+              ((Runnable) outcome).run();
+              answer(null);
+            }
+          }
+        }).load(placement);
+      } else if ("applovin".equals(network)) {
+        new AppLovinHolder(context, this).load();
+      } else if ("tapjoy".equals(network)) {
+        new AdHolder(placement, false, false).load(context, params.get("sdk_key"), this);
+      } else if ("inmobi".equals(network)) {
+        InMobiRefreshedNativeAd.load(context, Long.parseLong(placement), this);
+      } else {
+        log.warn("no loader for network " + network);
+        answer(null);
+      }
+    } catch (RuntimeException e) {
+      log.warn("ERROR: " + network, e);
+      answer(null);
+    }
+  }
+
+  public void answer(BaseAd filled) {
+    synchronized (this) {
+      if (answered) {
+        return;
+      }
+      answered = true;
+      ad = filled;
+    }
+    log.debug("network " + params.get("network") + " answered " + filled);
+    callback.apply(this);
   }
 }

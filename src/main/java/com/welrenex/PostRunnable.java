@@ -1,5 +1,6 @@
 /*
- * Hands a started session to its ResultCallback on the configuration's thread.
+ * Runs a started session's network request on the configuration's (main) thread; its
+ * ResultCallback hears the network's answer.
  */
 package com.welrenex;
 
@@ -16,6 +17,6 @@ public class PostRunnable implements Runnable {
 
   @Override
   public void run() {
-    callback.apply(session);
+    session.request(callback);
   }
 }

@@ -146,6 +146,7 @@ public class PostitialAd {
 				LOG.b("archTrigger triggerShow showing postitial ad 2");
 				// The int returned when the ad and the relay are registered travels to
 				// PostitialActivity in the LOADED_AD extra.
+				ad.trigger = adView;
 				int targetId = LoadedAdRegistry.a(ad, eventsListener);
 				LOG.b("launching postitial session " + targetId);
 				Intent i = new Intent(context, PostitialActivity.class);

@@ -2,12 +2,14 @@
  * One postitial ad slot: its ad unit id, the app's settings for it (ORDER_ID holds the slot's
  * "key=value;..." settings, LIFETIME_MS how long a loaded ad stays valid), GDPR values, the
  * Activity it is attached to and the AdLoader3 of its current load. It is also the ProviderSource
- * that tells the mediation module which slot to load.
+ * that tells the mediation module which slot to load. While PostitialActivity presents its ad, it
+ * holds the screen (its root view and Activity), the presented ad and the trigger it was shown for.
  */
 package com.welrenex;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.GDPR;
@@ -19,6 +21,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PostitialSpace implements AdHandle, ProviderSource {
+  public static final Logger log = LoggerFactory.getLogger(PostitialSpace.class);
+
   public final AdContext2 adContext;
   public final Context context;
   public final String adUnitId;
@@ -31,6 +35,10 @@ public class PostitialSpace implements AdHandle, ProviderSource {
   public volatile boolean permissionRequested;
   public volatile Activity activity;
   public volatile AdLoader3 loader;
+  public volatile View holder;
+  public volatile Activity postitialActivity;
+  public volatile BaseAd presentedAd;
+  public volatile AdView2 trigger;
 
   public PostitialSpace(AdContext2 adContext, Context context, String adUnitId, AdCallbackWrapper callback,
       Map<String, String> config, GDPR gdpr, GDPRConsent gdprConsent, String placementId) {
@@ -46,6 +54,34 @@ public class PostitialSpace implements AdHandle, ProviderSource {
 
   public static AdEventsListener getAdEventsListener(PostitialSpace space) {
     return space.callback;
+  }
+
+  public static Logger getLogger() {
+    return log;
+  }
+
+  public static View getHolder(PostitialSpace space) {
+    return space.holder;
+  }
+
+  public static AdContext2 getEngine(PostitialSpace space) {
+    return space.adContext;
+  }
+
+  public static Activity getPostitialActivity(PostitialSpace space) {
+    return space.postitialActivity;
+  }
+
+  public static void setPresentedAd(PostitialSpace space, BaseAd ad) {
+    space.presentedAd = ad;
+  }
+
+  public static BaseAd getPresentedAd(PostitialSpace space) {
+    return space.presentedAd;
+  }
+
+  public AdView2 getPlaceholderId() {
+    return trigger;
   }
 
   public void markHidden() {

@@ -1,5 +1,6 @@
 /*
- * Marks a LoadedAd ready once its session has started, with the time in READY_MS.
+ * Hands a session's answer to its LoadedAd: the ad the network filled makes it ready, with the time
+ * in READY_MS; no ad leaves it not ready.
  */
 package com.welrenex;
 
@@ -20,10 +21,10 @@ public class ResultCallback implements Callback2<Void, HighlanderSession> {
 
   @Override
   public Void apply(HighlanderSession session) {
-    if (session.isStarted()) {
+    if (session.ad != null) {
       meta.put("READY_MS", Long.toString(System.currentTimeMillis()));
-      loadedAd.ready = true;
     }
+    loadedAd.answer(session.ad);
     return null;
   }
 }

@@ -1,5 +1,5 @@
 /*
- * The process-wide ad session: one id.
+ * The process-wide ad session: one id and the time it began.
  */
 package com.welrenex;
 
@@ -9,9 +9,18 @@ public class Session {
   public static final Session instance = new Session();
 
   public final String id = UUID.randomUUID().toString();
+  public final long timestamp = System.currentTimeMillis();
 
   public static Session d() {
     return instance;
+  }
+
+  public static Session getInstance() {
+    return instance;
+  }
+
+  public long getTimestamp() {
+    return timestamp;
   }
 
   public String a() {

@@ -1,5 +1,7 @@
 /*
- * Hears a Tapjoy placement's content requests for the connect listener's AdHolder: a failed request marks the holder as failed to load; the other events are logged.
+ * Hears a Tapjoy placement's content requests for the connect listener's AdHolder: a failed
+ * request, or one without content, marks the holder as failed to load; content ready answers the
+ * holder's session with a RewardedAd; a click and a dismissal go to the holder's listener.
  */
 package com.welrenex;
 
@@ -18,6 +20,9 @@ public class TapjoyPlacementListener implements TJPlacementListener {
   @Override
   public void onRequestSuccess(TJPlacement placement) {
     AdHolder.getLog().debug("tapjoy request success " + owner.timer.getElapsedMs() + "ms");
+    if (!placement.isContentAvailable()) {
+      AdHolder.setHasFailedToLoad(owner.owner, true);
+    }
   }
 
   @Override
@@ -29,6 +34,9 @@ public class TapjoyPlacementListener implements TJPlacementListener {
   @Override
   public void onContentReady(TJPlacement placement) {
     AdHolder.getLog().debug("tapjoy content ready");
+    if (owner.owner.session != null) {
+      owner.owner.session.answer(new RewardedAd(owner.owner, owner.owner.session.highlander.context));
+    }
   }
 
   @Override
@@ -39,6 +47,7 @@ public class TapjoyPlacementListener implements TJPlacementListener {
   @Override
   public void onContentDismiss(TJPlacement placement) {
     AdHolder.getLog().debug("tapjoy content dismiss");
+    owner.owner.listener.adDismissed();
   }
 
   @Override
@@ -52,5 +61,6 @@ public class TapjoyPlacementListener implements TJPlacementListener {
   @Override
   public void onClick(TJPlacement placement) {
     AdHolder.getLog().debug("tapjoy click");
+    owner.owner.listener.adClicked();
   }
 }

@@ -71,13 +71,14 @@ public class AdNetworkCallbacksTest {
   @Test
   public void tapjoyConnectCreatesAndRequestsThePlacement() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    com.tapjoy.TJPlacement.fill = false;
     AdHolder holder = new AdHolder("offerwall", false, true);
     Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(holder, new Stopwatch(), activity));
     assertEquals("offerwall", AdHolder.getPlacement(holder).getName());
     assertTrue(AdHolder.getPlacement(holder).getVideoListener() instanceof TapjoyVideoListener);
-    // Connected, the request is answered (without content); the holder has not failed.
+    // Connected, the request is answered without content: the holder failed to load.
     shadowOf(android.os.Looper.getMainLooper()).idle();
-    assertFalse(holder.hasFailedToLoad);
+    assertTrue(holder.hasFailedToLoad);
 
     AdHolder invalidated = new AdHolder("offerwall", true, false);
     invalidated.invalidated = true;

@@ -33,7 +33,8 @@ public class MediationTest {
     app = RuntimeEnvironment.getApplication();
     context = new AdContext2(app, "session");
     WelrenexTestSupport.writeSchema(app, "demo", "{\"STATIC_INTERSTITIAL\": {\"network\": \"demo-net\"}}");
-    WelrenexTestSupport.writeSchema(app, "ranged", "{\"VIDEO\": {\"network\": \"ranged-net\"}}");
+    WelrenexTestSupport.writeSchema(app, "ranged", "{\"VIDEO\": {\"network\": \"applovin\"}}");
+    com.applovin.adview.AppLovinAdView.fill = true;
   }
 
   public static ProviderSource slot(final String orderId) {
@@ -51,7 +52,7 @@ public class MediationTest {
     AdLoadResult result = load("DEFAULT_SCHEMA=demo;CV_RANGE_20_30=ranged", AdSpec.VIDEO);
     assertTrue(result instanceof LoadedAd);
     LoadedAd ad = (LoadedAd) result;
-    assertEquals("ranged-net", ad.params.get("network"));
+    assertEquals("applovin", ad.params.get("network"));
     assertEquals("t1", ad.params.get("TRACK"));
     assertEquals("23", ad.params.get("BUILD_CV"));
     assertEquals("DEFAULT_SCHEMA=demo;CV_RANGE_20_30=ranged", ad.params.get("FULL_SLOT_ID"));

@@ -52,7 +52,8 @@ public class PostitialAdTest {
   public void setUp() throws Exception {
     WelrenexTestSupport.reset();
     app = RuntimeEnvironment.getApplication();
-    WelrenexTestSupport.writeSchema(app, "demo", "{\"STATIC_INTERSTITIAL\": {}}");
+    WelrenexTestSupport.writeSchema(app, "demo", "{\"STATIC_INTERSTITIAL\": {\"network\": \"applovin\"}}");
+    com.applovin.adview.AppLovinAdView.fill = true;
   }
 
   public PostitialAd load(Map<String, String> settings, String expected) throws Exception {

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.adcolony.sdk.AdColonyAdView;
 import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.GDPR;
@@ -41,8 +44,11 @@ public class WelrenexExampleTest {
   @Test
   public void postitialAdLoadsAndShowsOverTheOverlay() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
-    // The mediation schema "demo" that the slot's ORDER_ID names; it has an interstitial entry.
-    WelrenexTestSupport.writeSchema(app, "demo", "{\"STATIC_INTERSTITIAL\": {\"network\": \"house\"}}");
+    // The mediation schema "demo" that the slot's ORDER_ID names: its interstitial comes from an
+    // AdColony zone. The AdColony stand-in fills it.
+    WelrenexTestSupport.writeSchema(app, "demo", "{\"STATIC_INTERSTITIAL\": {\"network\": \"adcolony\","
+        + " \"app_id\": \"app-1\", \"placement\": \"zone-1\"}}");
+    com.adcolony.sdk.AdColony.fill = true;
     // The user has let the app draw over other apps.
     ShadowSettings.setCanDrawOverlays(true);
 
@@ -72,14 +78,22 @@ public class WelrenexExampleTest {
     assertEquals(PostitialActivity.class.getName(), started.getComponent().getClassName());
     assertTrue(overlay.isShowing());
 
+    // The screen presents the AdColony banner in its ad container; the impression is recorded.
     PostitialActivity screen = Robolectric.buildActivity(PostitialActivity.class, started).setup().get();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-    System.out.println("welrenex example: " + events + ", overlay showing " + overlay.isShowing());
+    View banner = ((ViewGroup) screen.findViewById(ResIds.adContainer)).getChildAt(0);
+    Map<String, String> states = ad.ad.presentedAd.states.states;
+    System.out.println("welrenex example: " + events + ", overlay showing " + overlay.isShowing() + ", showing "
+        + banner.getClass().getSimpleName() + ", impression " + states.get("AD_IMPRESSION"));
     assertEquals("[adLoaded, adShown]", events.toString());
     assertFalse(overlay.isShowing());
+    assertTrue(banner instanceof AdColonyAdView);
+    assertEquals("AFTER_EXIT_HOME", states.get("AD_IMPRESSION"));
 
+    banner.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
     screen.finish();
     System.out.println("welrenex example: " + events);
-    assertEquals("[adLoaded, adShown, adDismissed]", events.toString());
+    assertEquals("[adLoaded, adShown, adClicked, adDismissed]", events.toString());
   }
 }

@@ -21,6 +21,10 @@ public final class WelrenexTestSupport {
   /** Statics that outlive a test in the shared sandbox are set back to their start. */
   public static void reset() {
     AdLoader2.schemaCache = null;
+    com.adcolony.sdk.AdColony.fill = false;
+    com.applovin.adview.AppLovinAdView.fill = false;
+    com.inmobi.ads.InMobiNative.fill = false;
+    com.tapjoy.TJPlacement.fill = false;
     BlankingManager.getInstance().started = false;
     BlankingManager.getInstance().postitialRef = null;
     BlankingManager.getInstance().interstitialManager = null;

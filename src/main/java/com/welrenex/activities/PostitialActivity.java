@@ -1,21 +1,25 @@
 /*
  * The screen of a postitial ad. It takes the slot and listener registered under its int extra
- * LOADED_AD, shows the ad (its ad unit id as text, tappable) with a Close button, and reports the
- * ad shown, clicked and dismissed. Without a registered slot it closes at once.
+ * LOADED_AD and presents the slot's loaded ad through AdViewPresenter: the network's view goes into
+ * the ad container above a Close button, and the presenter reports adShown. Closing reports
+ * adDismissed. Without a registered slot or a loaded ad it closes at once.
  */
 package com.welrenex.activities;
 
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.widget.Button;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import com.welrenex.AdLoader3;
+import com.welrenex.AdViewPresenter;
+import com.welrenex.LoadedAd;
 import com.welrenex.LoadedAdRegistry;
 import com.welrenex.Logger;
 import com.welrenex.LoggerFactory;
+import com.welrenex.ResIds;
 
 public class PostitialActivity extends Activity {
   public static final Logger log = LoggerFactory.getLogger(PostitialActivity.class);
@@ -27,22 +31,21 @@ public class PostitialActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     loaded = LoadedAdRegistry.take(getIntent().getIntExtra("LOADED_AD", -1));
-    if (loaded == null) {
+    AdLoader3 loader = loaded == null ? null : loaded.space.f();
+    if (loader == null || !(loader.result instanceof LoadedAd)) {
       log.warn("no postitial ad for " + getIntent().getIntExtra("LOADED_AD", -1));
+      loaded = null;
       finish();
       return;
     }
 
     LinearLayout root = new LinearLayout(this);
     root.setOrientation(LinearLayout.VERTICAL);
-    root.setGravity(Gravity.CENTER);
     root.setBackgroundColor(Color.BLACK);
 
-    TextView ad = new TextView(this);
-    ad.setText(loaded.space.a());
-    ad.setTextColor(Color.WHITE);
-    ad.setOnClickListener(v -> loaded.listener.adClicked());
-    root.addView(ad);
+    FrameLayout container = new FrameLayout(this);
+    container.setId(ResIds.adContainer);
+    root.addView(container, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
 
     Button close = new Button(this);
     close.setText("Close");
@@ -50,7 +53,10 @@ public class PostitialActivity extends Activity {
     root.addView(close);
 
     setContentView(root);
-    loaded.listener.adShown();
+    loaded.space.holder = root;
+    loaded.space.postitialActivity = this;
+    LoadedAd ad = (LoadedAd) loader.result;
+    new AdViewPresenter(loaded.space, ad.getRefreshedAd().view, ad.getRefreshedAd(), ad).run();
   }
 
   @Override
