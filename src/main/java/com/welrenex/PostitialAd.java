@@ -144,9 +144,9 @@ public class PostitialAd {
 		try {
 			if (isAdLoaded2()) {
 				LOG.b("archTrigger triggerShow showing postitial ad 2");
+				ad.trigger = adView;
 				// The int returned when the ad and the relay are registered travels to
 				// PostitialActivity in the LOADED_AD extra.
-				ad.trigger = adView;
 				int targetId = LoadedAdRegistry.a(ad, eventsListener);
 				LOG.b("launching postitial session " + targetId);
 				Intent i = new Intent(context, PostitialActivity.class);
