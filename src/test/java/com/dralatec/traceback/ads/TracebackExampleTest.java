@@ -28,8 +28,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The README's example (job 17): the manager started with the Application, a network's connector
- * built from its config with the library's own bridge (Presage's), its ad runtime created. The report endpoint points at a server this test
- * starts on 127.0.0.1. Each step prints how far it gets.
+ * built from its config with the library's own bridge (Presage's), its ad runtime created. The
+ * report endpoint points at a server this test starts on 127.0.0.1. Each step prints how far it
+ * gets.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
