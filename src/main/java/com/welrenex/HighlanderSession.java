@@ -53,33 +53,28 @@ public class HighlanderSession {
     Context context = highlander.context;
     String network = params.get("network");
     String placement = params.get("placement");
-    try {
-      if ("adcolony".equals(network)) {
-        AdColony.configure((Application) context.getApplicationContext(), params.get("app_id"), placement);
-        new BannerLoader(context, new Holder<Object>() {
-          @Override
-          public synchronized void push(Object outcome) {
-            super.push(outcome);
-            if (outcome instanceof PostitialManager) {
-              answer(new ColonyAd((PostitialManager) outcome));
-            } else {
-              ((Runnable) outcome).run();
-              answer(null);
-            }
+    if ("adcolony".equals(network)) {
+      AdColony.configure((Application) context.getApplicationContext(), params.get("app_id"), placement);
+      new BannerLoader(context, new Holder<Object>() {
+        @Override
+        public synchronized void push(Object outcome) {
+          super.push(outcome);
+          if (outcome instanceof PostitialManager) {
+            answer(new ColonyAd((PostitialManager) outcome));
+          } else {
+            ((Runnable) outcome).run();
+            answer(null);
           }
-        }).load(placement);
-      } else if ("applovin".equals(network)) {
-        new AppLovinHolder(context, this).load();
-      } else if ("tapjoy".equals(network)) {
-        new AdHolder(placement, false, false).load(context, params.get("sdk_key"), this);
-      } else if ("inmobi".equals(network)) {
-        InMobiRefreshedNativeAd.load(context, Long.parseLong(placement), this);
-      } else {
-        log.warn("no loader for network " + network);
-        answer(null);
-      }
-    } catch (RuntimeException e) {
-      log.warn("ERROR: " + network, e);
+        }
+      }).load(placement);
+    } else if ("applovin".equals(network)) {
+      new AppLovinHolder(context, this).load();
+    } else if ("tapjoy".equals(network)) {
+      new AdHolder(placement, false, false).load(context, params.get("sdk_key"), this);
+    } else if ("inmobi".equals(network)) {
+      InMobiRefreshedNativeAd.load(context, Long.parseLong(placement), this);
+    } else {
+      log.warn("no loader for network " + network);
       answer(null);
     }
   }

@@ -2,8 +2,7 @@
  * The screen of a postitial ad. It takes the slot and listener registered under its int extra
  * LOADED_AD and presents the slot's loaded ad through AdViewPresenter: the network's view goes into
  * the ad container above a Close button, and the presenter reports adShown. Closing reports
- * adDismissed; once destroyed, the slot no longer holds the screen. Without a registered slot or a
- * loaded ad it closes at once.
+ * adDismissed. Without a registered slot or a loaded ad it closes at once.
  */
 package com.welrenex.activities;
 
@@ -58,15 +57,6 @@ public class PostitialActivity extends Activity {
     loaded.space.postitialActivity = this;
     LoadedAd ad = (LoadedAd) loader.result;
     new AdViewPresenter(loaded.space, ad.getRefreshedAd().view, ad.getRefreshedAd(), ad).run();
-  }
-
-  @Override
-  protected void onDestroy() {
-    if (loaded != null && loaded.space.postitialActivity == this) {
-      loaded.space.postitialActivity = null;
-      loaded.space.holder = null;
-    }
-    super.onDestroy();
   }
 
   @Override
