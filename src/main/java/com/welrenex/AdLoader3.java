@@ -3,7 +3,7 @@
  * AdLoader2) as a STATIC_INTERSTITIAL, with the slot's settings, GDPR values and placement id as
  * tracking values, and tells the slot's listener whether it loaded once the network has answered
  * (no fill is an EmptyResult). The ad stays loaded for the slot format's lifetime unless the load
- * is cancelled. e() is the loaded ad's PRIORITY setting.
+ * is cancelled (as it is once the ad has been shown). e() is the loaded ad's PRIORITY setting.
  * The static a() fetches the permission texts of a slot, once per URL.
  */
 package com.welrenex;

@@ -1,14 +1,15 @@
 /*
  * A full-screen view drawn over other apps through the WindowManager (an application overlay,
- * which needs the draw-over-apps permission). Position, size and orientation (1 portrait,
- * 2 landscape, 3 any) apply at the next show. With reportTouches, a touch on it goes to the
- * OverlayListener.
+ * which needs the draw-over-apps permission; without it, show does nothing). Position, size and
+ * orientation (1 portrait, 2 landscape, 3 any) apply at the next show. With reportTouches, a touch
+ * on it goes to the OverlayListener.
  */
 package com.welrenex;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.graphics.PixelFormat;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -55,7 +56,7 @@ public class BlankingOverlay {
   }
 
   public void show() {
-    if (showing) {
+    if (showing || !Settings.canDrawOverlays(context)) {
       return;
     }
     WindowManager.LayoutParams lp = new WindowManager.LayoutParams(width, height,

@@ -4,7 +4,8 @@
  * names ("network": adcolony, applovin, tapjoy or inmobi; "placement" is the network's zone,
  * placement name or placement id; AdColony also takes "app_id", Tapjoy "sdk_key"). The network
  * answers once, with the ad it filled or with none, and the callback hears the answer. A network
- * with no loader here answers with none at once.
+ * with no loader here, or an InMobi entry whose placement is not a number, answers with none at
+ * once.
  */
 package com.welrenex;
 
@@ -72,7 +73,12 @@ public class HighlanderSession {
     } else if ("tapjoy".equals(network)) {
       new AdHolder(placement, false, false).load(context, params.get("sdk_key"), this);
     } else if ("inmobi".equals(network)) {
-      InMobiRefreshedNativeAd.load(context, Long.parseLong(placement), this);
+      try {
+        InMobiRefreshedNativeAd.load(context, Long.parseLong(placement), this);
+      } catch (NumberFormatException e) {
+        log.warn("inmobi placement is not a number: " + placement);
+        answer(null);
+      }
     } else {
       log.warn("no loader for network " + network);
       answer(null);

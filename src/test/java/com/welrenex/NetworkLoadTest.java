@@ -121,10 +121,18 @@ public class NetworkLoadTest {
       assertTrue(ad.ad.f().result instanceof EmptyResult);
     }
 
-    // Tapjoy refuses to connect with an empty key, whatever content it has.
+    // Tapjoy refuses to connect with an empty key, and InMobi takes only a numeric placement,
+    // whatever they have.
     TJPlacement.fill = true;
-    List<String> events = new ArrayList<String>();
-    load("\"network\": \"tapjoy\", \"sdk_key\": \"\", \"placement\": \"postitial\"", events);
-    assertEquals("[adFailedToLoad]", events.toString());
+    InMobiNative.fill = true;
+    entries.clear();
+    entries.add("\"network\": \"tapjoy\", \"sdk_key\": \"\", \"placement\": \"postitial\"");
+    entries.add("\"network\": \"inmobi\"");
+    entries.add("\"network\": \"inmobi\", \"placement\": \"zone-1\"");
+    for (String entry : entries) {
+      List<String> events = new ArrayList<String>();
+      load(entry, events);
+      assertEquals(entry, "[adFailedToLoad]", events.toString());
+    }
   }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.welrenex.activities.PostitialActivity;
 import com.welrenex.android.AdEventsListener;
 import com.welrenex.android.GDPR;
 import com.welrenex.android.GDPRConsent;
@@ -34,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** The postitial ad's branches: failed load, cancel, permission, attach and detach. */
+/** The postitial ad's branches: failed load, cancel, permission, a spent ad, attach and detach. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PostitialAdTest {
@@ -92,6 +93,32 @@ public class PostitialAdTest {
     ad.triggerShow(AdView2.AFTER_EXIT_HOME);
     assertTrue(ad.isAdLoaded2());
     assertNull(shadowOf(app).getNextStartedActivity());
+
+    // Nor is the overlay drawn when the user leaves the app.
+    ad.onAttached(Robolectric.buildActivity(Activity.class).setup().get());
+    ad.onDetached();
+    assertFalse(BlankingManager.getBlankingView(BlankingManager.getInstance()).isShowing());
+  }
+
+  @Test
+  public void shownAdIsSpentUntilTheNextLoad() throws Exception {
+    ShadowSettings.setCanDrawOverlays(true);
+    PostitialAd ad = load(slot("DEFAULT_SCHEMA=demo"), "adLoaded");
+    ad.triggerShow(AdView2.AFTER_EXIT_HOME);
+    Robolectric.buildActivity(PostitialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().finish();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("[adLoaded, adShown, adDismissed]", events.toString());
+    assertFalse(ad.isAdLoaded2());
+    ad.triggerShow(AdView2.AFTER_EXIT_HOME);
+    assertNull(shadowOf(app).getNextStartedActivity());
+
+    // The next load can be shown again.
+    ad.resetSession2();
+    WelrenexTestSupport.await(() -> events.size() == 4);
+    ad.triggerShow(AdView2.AFTER_EXIT_HOME);
+    Robolectric.buildActivity(PostitialActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("[adLoaded, adShown, adDismissed, adLoaded, adShown]", events.toString());
   }
 
   @Test

@@ -2,7 +2,8 @@
  * The screen of a postitial ad. It takes the slot and listener registered under its int extra
  * LOADED_AD and presents the slot's loaded ad through AdViewPresenter: the network's view goes into
  * the ad container above a Close button, and the presenter reports adShown. Closing reports
- * adDismissed. Without a registered slot or a loaded ad it closes at once.
+ * adDismissed. The presented ad is spent: the slot is not loaded again until its next load.
+ * Without a registered slot or a loaded ad it closes at once.
  */
 package com.welrenex.activities;
 
@@ -57,6 +58,7 @@ public class PostitialActivity extends Activity {
     loaded.space.postitialActivity = this;
     LoadedAd ad = (LoadedAd) loader.result;
     new AdViewPresenter(loaded.space, ad.getRefreshedAd().view, ad.getRefreshedAd(), ad).run();
+    loader.cancel();
   }
 
   @Override
