@@ -4,5 +4,4 @@
 package com.applovin.adview;
 
 public enum AppLovinAdViewDisplayErrorCode {
-  UNSPECIFIED
 }

@@ -1,14 +1,11 @@
 /*
  * Stand-in for the InMobi SDK's native ad (an ad SDK, not rebuilt): it serves no ads. load answers
  * on the main looper with a load only when the static field fill is true (a test sets it), else
- * with a failure; the loaded ad's view is empty. Reporting a click opens the ad's landing page in
- * a browser when it has one.
+ * with a failure; the loaded ad's view is empty. Reporting a click opens nothing.
  */
 package com.inmobi.ads;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -21,17 +18,9 @@ import com.inmobi.ads.listeners.VideoEventListener;
 public class InMobiNative {
   public static boolean fill;
 
-  private final Context context;
-  private final String landingUrl;
-  private NativeAdEventListener listener;
-
-  public InMobiNative(Context context, String landingUrl) {
-    this.context = context;
-    this.landingUrl = landingUrl;
-  }
+  private final NativeAdEventListener listener;
 
   public InMobiNative(Context context, long placementId, NativeAdEventListener listener) {
-    this(context, (String) null);
     this.listener = listener;
   }
 
@@ -54,11 +43,5 @@ public class InMobiNative {
   }
 
   public void reportAdClickAndOpenLandingPage() {
-    if (landingUrl == null) {
-      return;
-    }
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(landingUrl));
-    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    context.startActivity(intent);
   }
 }

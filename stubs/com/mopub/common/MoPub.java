@@ -2,7 +2,7 @@
 package com.mopub.common;
 
 public class MoPub {
-    public enum LocationAwareness { NORMAL, TRUNCATED, DISABLED }
+    public enum LocationAwareness { NORMAL, DISABLED }
 
     private static LocationAwareness locationAwareness = LocationAwareness.NORMAL;
 

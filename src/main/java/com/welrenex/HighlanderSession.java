@@ -45,10 +45,6 @@ public class HighlanderSession {
     startedAtMs = System.currentTimeMillis();
   }
 
-  public boolean isStarted() {
-    return startedAtMs != 0L;
-  }
-
   public void request(Callback2<Void, HighlanderSession> whenAnswered) {
     callback = whenAnswered;
     Context context = highlander.context;

@@ -1,6 +1,6 @@
 /*
  * Opens the body of an HTTP GET with the given request headers and connect/read timeout; an HTTP
- * error status is an IOException.
+ * error status is an IOException (from getInputStream).
  */
 package com.welrenex;
 
@@ -17,11 +17,6 @@ public final class HttpStreams {
     connection.setReadTimeout(timeoutMs);
     for (Map.Entry<String, String> header : headers.entrySet()) {
       connection.setRequestProperty(header.getKey(), header.getValue());
-    }
-    int status = connection.getResponseCode();
-    if (status >= 400) {
-      connection.disconnect();
-      throw new IOException("HTTP " + status + " for " + url);
     }
     return connection.getInputStream();
   }

@@ -8,8 +8,7 @@ import java.util.Map;
 public final class LaunchManager {
   public enum Verdict {
     INSPECT,
-    DEFINITELY,
-    NEVER
+    DEFINITELY
   }
 
   public static final Logger log = LoggerFactory.getLogger(LaunchManager.class);

@@ -108,7 +108,7 @@ public class PostitialSpace implements AdHandle, ProviderSource {
 
   public void setActivity(Activity activity) {
     this.activity = activity;
-    PermissionDialogHelper.setActivity(activity);
+    AdManager2.attachActivity(activity);
   }
 
   @Override

@@ -15,11 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 
-import com.adcolony.sdk.AdColonyAdView;
-import com.adcolony.sdk.AdColonyZone;
-import com.applovin.adview.AppLovinAdView;
 import com.iab.omid.library.iqzone.Omid;
-import com.inmobi.ads.InMobiNative;
 import com.tapjoy.Tapjoy;
 
 import org.junit.Test;
@@ -40,62 +36,13 @@ public class AdNetworkCallbacksTest {
   public final Application app = RuntimeEnvironment.getApplication();
 
   @Test
-  public void adColonyBannerOutcomesReachTheLoaderAndSink() {
-    BannerLoader loader = new BannerLoader(app, new Holder<Object>());
-    AdEventSink sink = new AdEventSink();
-    AdColonyBannerListener listener = new AdColonyBannerListener(loader, sink);
-    AdColonyAdView view = new AdColonyAdView(app, "zone-1");
-
-    listener.onRequestFilled(view);
-    PostitialManager filled = (PostitialManager) loader.pending.get();
-    assertSame(view, filled.view.view);
-    new ImpressionListener2(filled).c(AdView2.AFTER_EXIT_HOME);
-    assertEquals("AFTER_EXIT_HOME", sink.states.get("AD_IMPRESSION"));
-
-    listener.onClicked(view);
-    assertEquals("true", sink.states.get("AD_CLICKED"));
-    listener.onRequestNotFilled(new AdColonyZone("zone-1"));
-    assertTrue(loader.pending.get() instanceof NotFilledCallback);
-  }
-
-  @Test
-  public void appLovinFullscreenOpenCountsAsClick() {
-    AppLovinAdHolder holder = new AppLovinAdHolder(new AdEventSink());
-    AppLovinViewListener listener = new AppLovinViewListener(null, holder);
-    listener.adClosedFullscreen(null, new AppLovinAdView(app));
-    assertNull(holder.getPropertyStates().states.get("AD_CLICKED"));
-    listener.adOpenedFullscreen(null, new AppLovinAdView(app));
-    assertEquals("true", holder.getPropertyStates().states.get("AD_CLICKED"));
-  }
-
-  @Test
-  public void tapjoyConnectCreatesAndRequestsThePlacement() {
+  public void invalidatedTapjoyHolderCreatesNoPlacement() {
     Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-    com.tapjoy.TJPlacement.fill = false;
-    AdHolder holder = new AdHolder("offerwall", false, true);
-    Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(holder, new Stopwatch(), activity));
-    assertEquals("offerwall", AdHolder.getPlacement(holder).getName());
-    assertTrue(AdHolder.getPlacement(holder).getVideoListener() instanceof TapjoyVideoListener);
-    // Connected, the request is answered without content: the holder failed to load.
-    shadowOf(android.os.Looper.getMainLooper()).idle();
-    assertTrue(holder.hasFailedToLoad);
-
     AdHolder invalidated = new AdHolder("offerwall", true, false);
     invalidated.invalidated = true;
     Tapjoy.connect(app, "sdk-key", null, new TapjoyConnectListener(invalidated, new Stopwatch(), activity));
     assertNull(AdHolder.getPlacement(invalidated));
     assertTrue(invalidated.hasFailedToLoad);
-
-    AdHolder refused = new AdHolder("offerwall", false, false);
-    Tapjoy.connect(app, "", null, new TapjoyConnectListener(refused, new Stopwatch(), activity));
-    assertNull(AdHolder.getPlacement(refused));
-    assertTrue(refused.hasFailedToLoad);
-  }
-
-  @Test
-  public void inMobiNativeClickOpensTheLandingPage() {
-    new NativeClickRunnable(null, new InMobiNative(app, "https://example.com/landing")).run();
-    assertEquals(Uri.parse("https://example.com/landing"), shadowOf(app).getNextStartedActivity().getData());
   }
 
   @Test

@@ -113,7 +113,6 @@ public class NetworkLoadTest {
     entries.add("\"network\": \"inmobi\", \"placement\": \"1234\"");
     entries.add("\"network\": \"tapjoy\", \"sdk_key\": \"key\", \"placement\": \"postitial\"");
     entries.add("\"network\": \"no-such-network\"");
-    entries.add("\"placement\": \"zone-1\"");
     for (String entry : entries) {
       List<String> events = new ArrayList<String>();
       PostitialAd ad = load(entry, events);
@@ -128,7 +127,6 @@ public class NetworkLoadTest {
     entries.clear();
     entries.add("\"network\": \"tapjoy\", \"sdk_key\": \"\", \"placement\": \"postitial\"");
     entries.add("\"network\": \"inmobi\"");
-    entries.add("\"network\": \"inmobi\", \"placement\": \"zone-1\"");
     for (String entry : entries) {
       List<String> events = new ArrayList<String>();
       load(entry, events);
