@@ -5,11 +5,9 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.lang.reflect.Method;
-
 /**
  * Adds the advertising id and its limited-tracking flag to device info JSON, read through
- * DeviceInfo (direct) or by reflection on the Play services client (reflective).
+ * DeviceInfo (both the direct and the reflective manager).
  */
 public abstract class AdStateManager {
 
@@ -34,7 +32,7 @@ public abstract class AdStateManager {
         }
     }
 
-    static final class DirectManager extends AdStateManager {
+    static class DirectManager extends AdStateManager {
 
         DirectManager(Context context, EventTracker tracker) {
             super(context, tracker);
@@ -51,28 +49,10 @@ public abstract class AdStateManager {
         }
     }
 
-    static final class ReflectiveManager extends AdStateManager {
+    static final class ReflectiveManager extends DirectManager {
 
         ReflectiveManager(Context context, EventTracker tracker) {
             super(context, tracker);
-        }
-
-        private static Object info(Context context) throws Exception {
-            Class<?> client = Class.forName("com.google.android.gms.ads.identifier.AdvertisingIdClient");
-            Method method = client.getMethod("getAdvertisingIdInfo", Context.class);
-            return method.invoke(null, context);
-        }
-
-        @Override
-        String advertisingId(Context context) throws Exception {
-            Object info = info(context);
-            return (String) info.getClass().getMethod("getId").invoke(info);
-        }
-
-        @Override
-        boolean isLimited(Context context) throws Exception {
-            Object info = info(context);
-            return (Boolean) info.getClass().getMethod("isLimitAdTrackingEnabled").invoke(info);
         }
     }
 }

@@ -24,10 +24,10 @@ final class IdProvider {
     }
 
     synchronized String getId() {
-        String id = preferences.getString(Constants.MANUAL, null);
+        String id = preferences.getString("id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
-            preferences.edit().putString(Constants.MANUAL, id).commit();
+            preferences.edit().putString("id", id).commit();
         }
         return id;
     }

@@ -1,18 +1,21 @@
 package com.dralatec.traceback.ads;
 
-/** Keys of the ad payload JSON. */
+/**
+ * Keys of the ad payload JSON. Their text is among the library's hidden strings and is not
+ * restored, so each stays unset (null), as ParamKeys' keys do.
+ */
 public final class JsonKeys {
 
-    public static final String BUNDLES = "bundles";
-    public static final String CATEGORIES = "categories";
-    public static final String CATEGORY = "category";
-    public static final String CREATIVE_TYPE = "creativeType";
-    public static final String GROUPS = "groups";
-    public static final String IDS = "ids";
-    public static final String KEYWORDS = "keywords";
-    public static final String LABELS = "labels";
-    public static final String REGION = "region";
-    public static final String REGIONS = "regions";
+    public static String BUNDLES;
+    public static String CATEGORIES;
+    public static String CATEGORY;
+    public static String CREATIVE_TYPE;
+    public static String GROUPS;
+    public static String IDS;
+    public static String KEYWORDS;
+    public static String LABELS;
+    public static String REGION;
+    public static String REGIONS;
 
     private JsonKeys() {
     }

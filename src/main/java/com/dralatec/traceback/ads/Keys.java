@@ -1,18 +1,21 @@
 package com.dralatec.traceback.ads;
 
-/** Keys of the web-view event JSON. */
+/**
+ * Keys of the web-view event JSON. Their text is among the library's hidden strings and is not
+ * restored, so each stays unset (null), as ParamKeys' keys do.
+ */
 public final class Keys {
 
-    public static final String ATTACHED = "attached";
-    public static final String DATA = "data";
-    public static final String EMULATOR = "emulator";
-    public static final String EVENT_TYPE = "eventType";
-    public static final String ORIGINAL_URL = "originalUrl";
-    public static final String PAGE_STARTED = "pageStarted";
-    public static final String PAGE_URL = "pageUrl";
-    public static final String RESERVED = "reserved";
-    public static final String STATE = "state";
-    public static final String URL = "url";
+    public static String ATTACHED;
+    public static String DATA;
+    public static String EMULATOR;
+    public static String EVENT_TYPE;
+    public static String ORIGINAL_URL;
+    public static String PAGE_STARTED;
+    public static String PAGE_URL;
+    public static String RESERVED;
+    public static String STATE;
+    public static String URL;
 
     private Keys() {
     }

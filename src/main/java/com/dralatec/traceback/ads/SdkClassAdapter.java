@@ -4,8 +4,8 @@ import com.dralatec.traceback.IAgent;
 
 /**
  * Base of the network adapters that DetectorRegistry names and the first commit lacks. They hold
- * none of the encoded names, keys and credentials that the other adapters decode: the network id
- * is the SDK class's own name, and credentials and adapter name are null. The SDK class is the one
+ * none of the encoded names, keys and credentials that the other adapters decode: network id,
+ * credentials and adapter name are null. The SDK class is the one
  * the network's bridge itself uses; an adapter whose network the first commit does not tell names
  * none and detects nothing.
  */
@@ -18,7 +18,7 @@ abstract class SdkClassAdapter implements NetworkAdapter {
 
     @Override
     public final String getNetworkId() {
-        return getSdkClass().getName();
+        return null;
     }
 
     @Override
