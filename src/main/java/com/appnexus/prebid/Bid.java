@@ -6,6 +6,8 @@ import com.appnexus.prebid.utils.Logger;
 import com.appnexus.prebid.utils.StringUtil;
 
 import java.io.UnsupportedEncodingException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -52,12 +54,14 @@ class Bid {
     }
 
     /**
-     * Rounds down to a multiple of increment. For 1.37 with 0.25, (int)(5.48) = 5 and 5 * 0.25 =
-     * 1.25. A zero increment returns the price unchanged.
+     * Rounds down to a multiple of increment, in decimal, so 1.30 with 0.1 stays 1.30. For 1.37
+     * with 0.25, 5.48 rounds down to 5 and 5 * 0.25 = 1.25. A zero increment returns the price
+     * unchanged.
      */
     private static double roundToIncrement(float increment, double price) {
         if (increment != (float)0) {
-            return (int)(price / increment) * increment;
+            BigDecimal inc = new BigDecimal(Float.toString(increment));
+            return new BigDecimal(Double.toString(price)).divide(inc, 0, RoundingMode.DOWN).multiply(inc).doubleValue();
         }
         return price;
     }

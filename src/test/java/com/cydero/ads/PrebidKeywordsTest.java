@@ -37,8 +37,9 @@ public class PrebidKeywordsTest {
             String request = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
             // One banner bid of 320x50 for the tag asked for, and a tag without a bid.
             String tagId = request.replaceAll(".*\"id\":(\\d+).*", "$1");
+            String cpm = tagId.equals("4712") ? "1.30" : "1.37";
             byte[] body = ("{\"tags\":[{\"tag_id\":" + tagId + ",\"ut_url\":\"https://ad.test/ut?id=1\","
-                    + "\"ad\":{\"ad_type\":\"banner\",\"cpm\":1.37,\"banner\":{\"width\":320,\"height\":50}}},"
+                    + "\"ad\":{\"ad_type\":\"banner\",\"cpm\":" + cpm + ",\"banner\":{\"width\":320,\"height\":50}}},"
                     + "{\"tag_id\":9,\"nobid\":true}]}").getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -62,5 +63,14 @@ public class PrebidKeywordsTest {
 
         prebid.removePreBidKeywords(view);
         assertEquals("age:30", view.getKeywords());
+
+        // A price on a bucket's step stays in that bucket.
+        AppnexusPrebid onStep = new AppnexusPrebid(4712);
+        deadline = System.currentTimeMillis() + 10000;
+        while (!view.getKeywords().contains("pb_") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            onStep.setPreBidKeywords(view);
+        }
+        assertTrue(view.getKeywords(), view.getKeywords().contains(",pb_1c:1.30,pb_5c:1.30,pb_10c:1.30,pb_25c:1.25,"));
     }
 }
