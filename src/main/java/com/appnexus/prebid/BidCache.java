@@ -20,7 +20,7 @@ class BidCache {
      */
     private final HashMap queues;
 
-    static BidCache getInstance() {
+    static synchronized BidCache getInstance() {
         if (instance == null) {
             instance = new BidCache();
         }
