@@ -37,7 +37,7 @@ public class NimbusInterstitialAdListener implements NimbusAdManager.Listener, A
     private Timer timer = new Timer("Nimbus time-out");
     private boolean initialTimerCallReceived = false;
 
-    private void onTimeOut() {
+    private synchronized void onTimeOut() {
         // A response that arrived first has set isLoaded, so the timer's run sends nothing.
         if (!isLoaded) {
             isTimedOut = true;
@@ -74,7 +74,7 @@ public class NimbusInterstitialAdListener implements NimbusAdManager.Listener, A
     }
 
     @Override
-    public void onAdResponse(NimbusResponse nimbusResponse) {
+    public synchronized void onAdResponse(NimbusResponse nimbusResponse) {
         if (isTimedOut) return;
         // The timer keeps running; only isLoaded stops its later run from reporting a failure.
         isLoaded = true;
@@ -114,7 +114,7 @@ public class NimbusInterstitialAdListener implements NimbusAdManager.Listener, A
     }
 
     @Override
-    public void onError(NimbusError nimbusError) {
+    public synchronized void onError(NimbusError nimbusError) {
         if (isTimedOut) return;
 
         // Any error stops the timer, so an error is never followed by a second, timeout failure.
