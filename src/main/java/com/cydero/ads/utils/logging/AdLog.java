@@ -90,6 +90,7 @@ public class AdLog {
         String filename = String.format("com/cydero/ads/logs/%d.adlog", new Date().getTime());
 
         File file = new File(context.getFilesDir(), filename);
+        file.getParentFile().mkdirs();
 
         try {
             FileWriter writer = new FileWriter(file);
