@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -129,6 +130,23 @@ public class StorageTest {
         // Another salt refuses even untouched values.
         CoherentStorage<String> otherSalt = new CoherentStorage<>(context, "String", 60, "x", true);
         assertThrows(ChecksumMismatchException.class, () -> otherSalt.get("other"));
+    }
+
+    @Test
+    public void valueThatCannotBeSerializedKeepsTheStoredOne() throws Exception {
+        CoherentStorageManager manager = manager(new ArrayList<>());
+        manager.put("list", new ArrayList<>(Arrays.asList("kept")));
+        awaitDiskWrites(manager);
+        // An ArrayList is Serializable, but not with an element that is not.
+        ArrayList<Object> broken = new ArrayList<>(Arrays.asList(new Object()));
+        newProcess();
+        manager = manager(new ArrayList<>());
+        manager.put("list", broken);
+        manager.putAll(Collections.singletonMap("list", broken));
+        awaitDiskWrites(manager);
+
+        newProcess();
+        assertEquals(Arrays.asList("kept"), manager(new ArrayList<>()).get("list", ArrayList.class));
     }
 
     @Test

@@ -55,8 +55,8 @@ public class CoherentStorage<T> {
                 @NotNull
                 @Override
                 public String evaluate(@NotNull T input) {
-                    // If serialization fails this stays empty; without a checksum the stored empty
-                    // value reads back as absent in get.
+                    // If serialization fails this stays empty, and put and putAll then keep the
+                    // value already on disk.
                     String serializedObject = "";
                     try {
                         serializedObject = objectToBase64String(input);
@@ -253,6 +253,13 @@ public class CoherentStorage<T> {
                     Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
 
                     String outputString = serializationFunction.evaluate(putObject);
+                    // A failed serialization yields only the 32-char prefix (or nothing without a
+                    // checksum); the value already on disk is kept then.
+                    if (outputString.length() <= (isCheckSumOn ? 32 : 0)) {
+                        Timber.d("Serialization failed for file %s and key %s, stored value kept",
+                                sharedPrefFileName, id);
+                        return;
+                    }
 
                     //Open the SharedPreferences file, it will creates a file if it doesn't exist.
                     SharedPreferences sharedPref = mContext.getSharedPreferences(sharedPrefFileName, Context.MODE_PRIVATE);
@@ -295,7 +302,9 @@ public class CoherentStorage<T> {
                 SharedPreferences.Editor editor = sharedPref.edit();
                 //Store the actions.
                 for(Map.Entry<String, String> entry: serializedValue.entrySet()) {
-                    editor.putString(entry.getKey(), entry.getValue());
+                    if (entry.getValue().length() > (isCheckSumOn ? 32 : 0)) {
+                        editor.putString(entry.getKey(), entry.getValue());
+                    }
                 }
                 //Commit.
                 editor.apply();
