@@ -39,7 +39,7 @@ public class CoherentStorageManager {
     private String salt;
 
     private CoherentStorageManager(Context context, String salt) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         this.salt = salt;
         coherentStorageMap = new HashMap<>();
         BlockingQueue<Runnable> threadPoolWorkQueue = new LinkedBlockingQueue<>();
