@@ -70,12 +70,11 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
 
   public static void setUnityReady()
   {
-    isUnityReady = true;
-
     ensurePrefsLoaded(UnityPlayer.currentActivity);
 
     // Forward any notifications that were received before unity was ready
     synchronized( pendingNotificationsForUnity ) {
+      isUnityReady = true;
       for( String payload : pendingNotificationsForUnity ) {
         UnitySupport.invokeSendMessage(
                 "CyderoPlatform",
@@ -393,6 +392,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
         Log.e(TAG, "Error adding notification_type to JSON payload:" + e.getMessage());
       }
 
+      synchronized( pendingNotificationsForUnity ) {
       if( isUnityReady )
       {
         UnitySupport.invokeSendMessage(
@@ -405,6 +405,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
         synchronized( pendingNotificationsForUnity ) {
           pendingNotificationsForUnity.add( hackedMessage.toString() );
         }
+      }
       }
     }
 
