@@ -24,10 +24,10 @@ public class UnitySupport {
     private static Method unitySendMessageMethod;
     private static boolean isUnity = false;
 
-    private static String gaid = "";
-    private static String gaidRetrievalFailureReason;
-    private static boolean latEnabled;
-    private static boolean cyderoPlatformReady;
+    private static volatile String gaid = "";
+    private static volatile String gaidRetrievalFailureReason;
+    private static volatile boolean latEnabled;
+    private static volatile boolean cyderoPlatformReady;
 
     private static Executor executor;
 
@@ -111,7 +111,7 @@ public class UnitySupport {
                         // Stays false when retrieval fails.
                         latEnabled = adInfo.isLimitAdTrackingEnabled();
                     } catch (Throwable e) {
-                        Log.e(this.getClass().getName(), e.getMessage());
+                        Log.e(this.getClass().getName(), String.valueOf(e.getMessage()));
                         gaid = "none";
                         gaidRetrievalFailureReason = "Error retrieving GAID from AdvertisingIdClient, " + e.getMessage();
                         Log.e(this.getClass().getName(), "UnitySupport.retrieveGlobalGoogleAdInfo - GAID retrieval failed");
