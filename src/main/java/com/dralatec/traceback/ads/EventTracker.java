@@ -1,6 +1,7 @@
 package com.dralatec.traceback.ads;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -24,6 +25,9 @@ public class EventTracker {
     private final SyncClient client;
     private final Context context;
     private ContentLoader loader;
+    private boolean flushing;
+    private boolean flushAgain;
+    private int inFlight;
 
     public EventTracker(SyncClient client, Context context) {
         this.client = client;
@@ -60,26 +64,61 @@ public class EventTracker {
         });
     }
 
-    /** Posts the stored envelopes; each one is deleted when the endpoint accepts it. */
+    /**
+     * Posts the stored envelopes; each one is deleted when the endpoint accepts it. Without an
+     * endpoint the loader answers no post, so nothing is loaded and no flush is left open.
+     */
     public void flush() {
+        if (TextUtils.isEmpty(Settings.getInstance().getReportEndpoint())) {
+            return;
+        }
+        synchronized (this) {
+            if (flushing) {
+                flushAgain = true;
+                return;
+            }
+            flushing = true;
+        }
         client.loadItems(BATCH, new SyncClient.ItemsCallback() {
             @Override
             public void onItems(List<PayloadEnvelope> items) {
+                synchronized (EventTracker.this) {
+                    inFlight = items.size() + 1;
+                }
                 for (final PayloadEnvelope envelope : items) {
                     loader().loadFrom(Settings.getInstance().getReportEndpoint(), envelope.getPayload(), new ResponseListener() {
                         @Override
                         public void onSuccess(HttpResponse response) {
                             client.delete(envelope);
+                            postDone();
                         }
 
                         @Override
                         public void onError(HttpResponse response, String message) {
                             ErrorReporter.logDebug(KEY_EVENT, message);
+                            postDone();
                         }
                     });
                 }
+                postDone();
             }
         });
+    }
+
+    /** Ends the current flush once every post has been answered, running a queued one after it. */
+    private void postDone() {
+        boolean again;
+        synchronized (this) {
+            if (--inFlight > 0) {
+                return;
+            }
+            flushing = false;
+            again = flushAgain;
+            flushAgain = false;
+        }
+        if (again) {
+            flush();
+        }
     }
 
     /** An event's JSON: its type, name, label and value, with the extra fields merged in. */
