@@ -234,8 +234,9 @@ public final class ReflectiveListeners {
         // case. For example, "android.media" matches a field of type android.media.MediaPlayer. It
         // carries no query, so only the class's own declared fields are scanned.
         NameFieldFilter nameFieldFilter = new NameFieldFilter(name);
-        // Holds the instance lock while the shared cachedFields list is cleared, filled and read.
-        synchronized (this) {
+        // Holds the same lock as findFieldMatching while the shared cachedFields list is cleared,
+        // filled and read.
+        synchronized (Clock.class) {
             if (this.cachedFields == null) {
                 this.cachedFields = new ArrayList();
             }
