@@ -108,7 +108,7 @@ public class AdLoader2 implements AdModule {
 		this.buildCv = buildCv;
 		this.buildPi = buildPi;
 
-		synchronized (this) {
+		synchronized (AdLoader2.class) {
 			if (schemaCache == null) {
 				schemaCache = SchemaCache.create(config);
 			}
