@@ -59,7 +59,9 @@ public class AdViewPresenter implements Runnable{
 					if(ad instanceof InMobiRefreshedNativeAd){
 					}
 				}
-				((InMobiRefreshedNativeAd) ad).getInMobiNative().setVideoEventListener(new VideoListener(this));
+				if(ad instanceof InMobiRefreshedNativeAd){
+					((InMobiRefreshedNativeAd) ad).getInMobiNative().setVideoEventListener(new VideoListener(this));
+				}
 			}else if(ad instanceof RewardedAd){
 				// The RewardedAd, NativeAdWrapper and FullscreenAd branches all follow the same
 				// pattern: with an activity present, set the holder's listener if it exists, then
