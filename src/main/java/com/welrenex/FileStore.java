@@ -55,10 +55,10 @@ public class FileStore<V> implements Cache<String, V> {
     try {
       dataDir.mkdirs();
       tempDir.mkdirs();
-      file(key, TEXT).delete();
-      file(key, STREAM).delete();
-      file(key, "").delete();
       if (value == null) {
+        file(key, TEXT).delete();
+        file(key, STREAM).delete();
+        file(key, "").delete();
         return;
       }
       File temp = File.createTempFile("entry", null, tempDir);
@@ -74,6 +74,11 @@ public class FileStore<V> implements Cache<String, V> {
       } else {
         Files.copy(((File) value).toPath(), temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
         kind = "";
+      }
+      for (String other : new String[] {TEXT, STREAM, ""}) {
+        if (!other.equals(kind)) {
+          file(key, other).delete();
+        }
       }
       Files.move(temp.toPath(), file(key, kind).toPath(), StandardCopyOption.REPLACE_EXISTING);
     } catch (IOException | ClassCastException e) {
