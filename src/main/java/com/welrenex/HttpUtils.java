@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -100,16 +101,20 @@ public abstract class HttpUtils extends HttpURLConnection {
   
   public static String readStream(final InputStream pIs) throws IOException {
     final StringBuilder data = new StringBuilder();
-    byte[] buff = new byte[4096];
+    final InputStreamReader reader = new InputStreamReader(pIs);
+    char[] buff = new char[4096];
     int read = 0;
     
-    // read starts at 0, so the first pass appends nothing. Each chunk is decoded with the platform
+    // read starts at 0, so the first pass appends nothing. The stream is decoded with the platform
     // default charset.
-    while (read != -1) {
-      data.append(new String(buff, 0, read));
-      read = pIs.read(buff);
+    try {
+      while (read != -1) {
+        data.append(buff, 0, read);
+        read = reader.read(buff);
+      }
+    } finally {
+      pIs.close();
     }
-    pIs.close();
     
     return data.toString();
   }
