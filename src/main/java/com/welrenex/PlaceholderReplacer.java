@@ -38,7 +38,7 @@ public class PlaceholderReplacer {
         throw new InterruptedException("interrupted");
       }
       
-      final String rt = "\\$\\{" + cKey + "\\}";
+      final String rt = "\\$\\{" + Pattern.quote(cKey) + "\\}";
       final String vv = pValues.get(cKey);
       
       if (vv != null) {
