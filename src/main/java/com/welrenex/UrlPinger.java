@@ -15,9 +15,12 @@ public final class UrlPinger {
         if (userAgent != null) {
           connection.setRequestProperty("User-Agent", userAgent);
         }
-        log.debug("ping " + url + " " + connection.getResponseCode());
-        HttpUtils.closeQuietly(connection.getInputStream());
-        connection.disconnect();
+        try {
+          log.debug("ping " + url + " " + connection.getResponseCode());
+          HttpUtils.closeQuietly(connection.getInputStream());
+        } finally {
+          connection.disconnect();
+        }
       } catch (Exception e) {
         log.warn("ping failed " + url, e);
       }
