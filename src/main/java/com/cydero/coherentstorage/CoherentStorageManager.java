@@ -51,7 +51,7 @@ public class CoherentStorageManager {
     }
 
     @NotNull
-    public static CoherentStorageManager getInstance(Context context, String salt) {
+    public static synchronized CoherentStorageManager getInstance(Context context, String salt) {
         // The first call's context and salt are kept; later arguments are ignored.
         if(instance == null) {
             instance = new CoherentStorageManager(context, salt);
