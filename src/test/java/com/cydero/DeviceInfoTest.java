@@ -21,7 +21,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: AndroidNativeInfo answers from the device the app runs on.
+ * AndroidNativeInfo answers from the device the app runs on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceInfoTest {

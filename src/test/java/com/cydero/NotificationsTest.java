@@ -28,7 +28,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 3: the notification receiver, scheduling through AlarmManager, clearing, sound and icon.
+ * The notification receiver, scheduling through AlarmManager, clearing, sound and icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {

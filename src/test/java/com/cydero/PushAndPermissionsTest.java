@@ -22,7 +22,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 4 and 8: push registration with Amazon Device Messaging, runtime permissions, app info.
+ * Push registration with Amazon Device Messaging, runtime permissions, app info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushAndPermissionsTest {

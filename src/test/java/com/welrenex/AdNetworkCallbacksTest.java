@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Ad-network callbacks (PLAN job 24): each SDK callback reaches what the code forwards it to. */
+/** Ad-network callbacks: each SDK callback reaches what the code forwards it to. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AdNetworkCallbacksTest {

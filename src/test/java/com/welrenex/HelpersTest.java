@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-/** Helpers (PLAN job 24): URL macros, click ping, placeholders, caches, converters, runners, logger. */
+/** Helpers: URL macros, click ping, placeholders, caches, converters, runners, logger. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HelpersTest {

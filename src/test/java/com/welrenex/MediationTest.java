@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-/** Mediation modules (PLAN job 23): AdManager2 / CoreValuesProvider, AdLoader2.loadAd and parseParams. */
+/** Mediation modules: AdManager2 / CoreValuesProvider, AdLoader2.loadAd and parseParams. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MediationTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Network bridges (job 20), the parts that run without hidden strings: a bridge wraps the app's
+ * Network bridges, the parts that run without hidden strings: a bridge wraps the app's
  * listener, its set-listener handler hands the wrapper to the SDK, and the wrapper gives the app's
  * listener back to the scripts. The wrappers' callbacks decode their event names first, so they
  * stop there.

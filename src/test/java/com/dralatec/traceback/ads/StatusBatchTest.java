@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Job 19: a network's status reaches the batch listener through the controller's tasks; logged errors reach the dispatcher. */
+/** A network's status reaches the batch listener through the controller's tasks; logged errors reach the dispatcher. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StatusBatchTest {

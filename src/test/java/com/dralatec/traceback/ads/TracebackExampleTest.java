@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The README's example (job 17): the manager started with the Application, a network's connector
+ * The README's example: the manager started with the Application, a network's connector
  * built from its config with the library's own bridge (Presage's), its ad runtime created. The
  * report endpoint points at a server this test starts on 127.0.0.1. Each step prints how far it
  * gets.
