@@ -219,8 +219,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
             "raw", context.getPackageName());
 
     // Built even when the lookup returns 0, so the result is never null.
-    Uri soundURI = Uri.parse("android.resource://" + context.getPackageName() + "/" + resourceId);
-    return soundURI;
+    return Uri.parse("android.resource://" + context.getPackageName() + "/" + resourceId);
   }
 
   /**
@@ -402,9 +401,7 @@ public class CyderoNotificationReceiver extends BroadcastReceiver
       }
       else
       {
-        synchronized( pendingNotificationsForUnity ) {
-          pendingNotificationsForUnity.add( hackedMessage.toString() );
-        }
+        pendingNotificationsForUnity.add( hackedMessage.toString() );
       }
       }
     }

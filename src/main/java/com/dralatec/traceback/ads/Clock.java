@@ -283,8 +283,7 @@ public class Clock {
         String url = null;
         if (!TextUtils.isEmpty(originalUrl)) {
             url = decodeFully(originalUrl);
-            String extractedKey = findFirstInArray(url, patternsFromConfig);
-            return extractedKey;
+            return findFirstInArray(url, patternsFromConfig);
         } else {
             return null;
         }

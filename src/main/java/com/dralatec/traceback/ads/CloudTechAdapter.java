@@ -40,16 +40,14 @@ public final class CloudTechAdapter implements NetworkAdapter {
             ((CloudTechAdapter) null).superHashCode();
         }
         stateCounter = (flagCounter + 113) % 128;
-        SplitCipherString.XorString xorString = null;
-        return xorString;
+        return null;
     }
 
     @Override
     public final BridgeBase createClient(final IAgent agent) {
         flagCounter = (stateCounter + 49) % 128;
         flagCounter = (stateCounter + 65) % 128;
-        BridgeBase bridgeBase = null;
-        return bridgeBase;
+        return null;
     }
 
     @Override
@@ -64,8 +62,7 @@ public final class CloudTechAdapter implements NetworkAdapter {
         if (after % 2 != 0) {
             ((CloudTechAdapter) null).superHashCode();
         }
-        String str = null;
-        return str;
+        return null;
     }
 
     // Opaque-predicate state updated on every call

@@ -49,8 +49,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     private synchronized Set<ConnectivityListener> copyListeners() {
-        Set<ConnectivityListener> listenerSet = new HashSet<>(listeners);
-        return listenerSet;
+        return new HashSet<>(listeners);
     }
 
     @Override

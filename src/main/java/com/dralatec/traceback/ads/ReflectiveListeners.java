@@ -247,8 +247,7 @@ public final class ReflectiveListeners {
             }
             // "First" means first in the array from getDeclaredFields, which the JVM returns in no
             // guaranteed order.
-            Field field = (Field) this.cachedFields.get(0);
-            return field;
+            return this.cachedFields.get(0);
         }
     }
 
@@ -262,8 +261,7 @@ public final class ReflectiveListeners {
             this.fieldQuery.configure(type, includeHierarchy,
                     isOptional, modifiers, requiredModifiers,
                     includeForeignAssignables, excludedModifiers);
-            Field findFieldMatching = findFieldMatching(clazz, this.fieldQuery);
-            return findFieldMatching;
+            return findFieldMatching(clazz, this.fieldQuery);
         }
     }
 
@@ -279,8 +277,7 @@ public final class ReflectiveListeners {
             if (this.cachedFields.isEmpty()) {
                 return null;
             }
-            Field field = (Field) this.cachedFields.get(0);
-            return field;
+            return this.cachedFields.get(0);
         }
     }
 

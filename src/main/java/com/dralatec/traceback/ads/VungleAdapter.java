@@ -334,8 +334,7 @@ public abstract class VungleAdapter extends BridgeBase {
 
         @Override
         final Map<String, Handler2> createCallbacks() {
-            HashMap<String, Handler2> map = new HashMap<>();
-            return map;
+            return new HashMap<>();
         }
 
         private static String decode(char key, int offset, int length) {
@@ -782,8 +781,7 @@ public abstract class VungleAdapter extends BridgeBase {
 
         private static Map getDownloadableUrls(Advertisement advertisement) {
             if (advertisement == null) return null;
-            Map<String, String> downloadableUrls = advertisement.getDownloadableUrls();
-            return downloadableUrls;
+            return advertisement.getDownloadableUrls();
         }
 
         @Override

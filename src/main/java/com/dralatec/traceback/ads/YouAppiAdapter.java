@@ -38,8 +38,7 @@ public final class YouAppiAdapter implements NetworkAdapter {
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        SplitCipherString.XorString xorString = null;
-        return xorString;
+        return null;
     }
 
     @Override
@@ -54,16 +53,14 @@ public final class YouAppiAdapter implements NetworkAdapter {
         if (after % 2 != 0) {
             int length = ((Object[]) null).length;
         }
-        BridgeBase bridgeBase = null;
-        return bridgeBase;
+        return null;
     }
 
     @Override
     public final String getAdapterName() {
         stateCounter = (flagCounter + 25) % 128;
         flagCounter = (stateCounter + 63) % 128;
-        String str = null;
-        return str;
+        return null;
     }
 
     // Opaque-predicate state updated on every call
