@@ -30,19 +30,19 @@ public final class ContentLoader {
         }
     }
 
-    private boolean started = false;
-    ConnectivityReceiver store;
+    private boolean stopped = false;
+    ConnectivityReceiver connectivity;
 
     public ContentLoader(Context context) {
         context.getApplicationContext();
-        this.store = new ConnectivityReceiver(context.getApplicationContext());
+        this.connectivity = new ConnectivityReceiver(context.getApplicationContext());
     }
 
-    public final ConnectivityReceiver getStore() {
+    public final ConnectivityReceiver getConnectivity() {
         int i = stateSlot + 61;
         stateIndex = i % 128;
         int i2 = i % 2;
-        ConnectivityReceiver connectivityReceiver = this.store;
+        ConnectivityReceiver connectivityReceiver = this.connectivity;
         if (i2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -50,12 +50,12 @@ public final class ContentLoader {
         return connectivityReceiver;
     }
 
-    public final void start() {
+    public final void stop() {
         int i = stateSlot + 33;
         stateIndex = i % 128;
         int i2 = i % 2;
-        this.store.unregister();
-        this.started = true;
+        this.connectivity.unregister();
+        this.stopped = true;
         int i3 = stateIndex + 83;
         stateSlot = i3 % 128;
         int i4 = i3 % 2;
@@ -97,12 +97,12 @@ public final class ContentLoader {
         int i = stateIndex + 121;
         stateSlot = i % 128;
         if ((i % 2 != 0 ? (char) 5 : '.') != '.') {
-            if (this.started) {
+            if (this.stopped) {
                 z = true;
             }
         } else {
             int i3 = 38 / 0;
-            z = this.started;
+            z = this.stopped;
         }
         if (z) {
             // Already stopped: nothing is loaded any more
@@ -161,12 +161,12 @@ public final class ContentLoader {
                     int i2 = i % 2;
                     final ResponseListener responseListener = (ResponseListener) objs[0];
                     final Source source = (Source) objs[1];
-                    if (!ContentLoader.this.store.isConnected()) {
+                    if (!ContentLoader.this.connectivity.isConnected()) {
                         // Retry once connectivity comes back
-                        ContentLoader.this.store.addListener(new ConnectivityListener() {
+                        ContentLoader.this.connectivity.addListener(new ConnectivityListener() {
                             @Override
                             public final void onDone() {
-                                ContentLoader.this.store.removeListener(this);
+                                ContentLoader.this.connectivity.removeListener(this);
                                 ContentLoader.this.loadSource(responseListener, source);
                             }
                         });
