@@ -1,7 +1,7 @@
 /*
- * Runs at most one queued task per call. It does so only while the running set (TaskPool.a) is
- * below the limit TaskPool.b and the queue TaskPool.c is not empty. The check, the pop and the add
- * happen under one lock, and the finally block removes the task and calls TaskPool.d even if the
+ * Runs at most one queued task per call. It does so only while the running set (TaskPool.getRunning) is
+ * below the limit TaskPool.getLimit and the queue TaskPool.getQueue is not empty. The check, the pop and the add
+ * happen under one lock, and the finally block removes the task and calls TaskPool.runNext even if the
  * task throws.
  */
 package com.welrenex;
@@ -16,10 +16,10 @@ public class PoolTaskRunner implements Runnable {
 	@Override
 	public void run() {
 		Runnable toRun = null;
-		synchronized (TaskPool.a(pool)) {
-			if (TaskPool.a(pool).size() < TaskPool.b(pool) && TaskPool.c(pool).size() > 0) {
-				toRun = (Runnable) TaskPool.c(pool).pop();
-				TaskPool.a(pool).add(toRun);
+		synchronized (TaskPool.getRunning(pool)) {
+			if (TaskPool.getRunning(pool).size() < TaskPool.getLimit(pool) && TaskPool.getQueue(pool).size() > 0) {
+				toRun = (Runnable) TaskPool.getQueue(pool).pop();
+				TaskPool.getRunning(pool).add(toRun);
 
 			}
 		}
@@ -28,10 +28,10 @@ public class PoolTaskRunner implements Runnable {
 			try {
 				toRun.run();
 			} finally {
-				synchronized (TaskPool.a(pool)) {
-					TaskPool.a(pool).remove(toRun);
+				synchronized (TaskPool.getRunning(pool)) {
+					TaskPool.getRunning(pool).remove(toRun);
 				}
-				TaskPool.d(pool);
+				TaskPool.runNext(pool);
 			}
 		}
 	}

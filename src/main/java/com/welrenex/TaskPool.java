@@ -1,5 +1,5 @@
 /*
- * Runs queued tasks on an executor, at most limit at a time: d starts a PoolTaskRunner for the
+ * Runs queued tasks on an executor, at most limit at a time: runNext starts a PoolTaskRunner for the
  * queue, and each runner that finishes a task starts the next.
  */
 package com.welrenex;
@@ -20,19 +20,19 @@ public class TaskPool {
     this.executor = executor;
   }
 
-  public static Set<Runnable> a(TaskPool pool) {
+  public static Set<Runnable> getRunning(TaskPool pool) {
     return pool.running;
   }
 
-  public static int b(TaskPool pool) {
+  public static int getLimit(TaskPool pool) {
     return pool.limit;
   }
 
-  public static LinkedList<Runnable> c(TaskPool pool) {
+  public static LinkedList<Runnable> getQueue(TaskPool pool) {
     return pool.queue;
   }
 
-  public static void d(TaskPool pool) {
+  public static void runNext(TaskPool pool) {
     synchronized (pool.running) {
       if (pool.queue.isEmpty()) {
         return;

@@ -123,9 +123,9 @@ public class HelpersTest {
     final List<String> ran = new ArrayList<String>();
     TaskPool pool = new TaskPool(1, Runnable::run);
     for (String name : Arrays.asList("a", "b", "c")) {
-      TaskPool.c(pool).add(() -> ran.add(name));
+      TaskPool.getQueue(pool).add(() -> ran.add(name));
     }
-    TaskPool.d(pool);
+    TaskPool.runNext(pool);
     assertEquals("[a, b, c]", ran.toString());
 
     // A full SerialExecutor keeps the first waiting task and replaces the last one.
