@@ -56,13 +56,13 @@ public class AdLoadTask implements Runnable {
 				SlotTracker.a().slotStarted(slotId, slotType, adInfo.s(),
 						AdSourceNameMapper.getSourceName(adInfo.w()));
 			} catch (Throwable t) {
-				ConcurrentAdLoader.a().c("ERROR", t);
+				ConcurrentAdLoader.a().logWarn("ERROR", t);
 			}
 
 			// If get returns null, factory.a() throws a NullPointerException and the outer catch
 			// yields an EmptyResult.
 			AdModuleFactory factory = (AdModuleFactory) moduleFactories.get(adInfo);
-			ConcurrentAdLoader.a().b("creating module took " + stopwatch.a() + "ms");
+			ConcurrentAdLoader.a().logDebug("creating module took " + stopwatch.a() + "ms");
 
 			AdModule module = factory.a();
 			List<Integer> prio = adInfo.o();
@@ -75,18 +75,18 @@ public class AdLoadTask implements Runnable {
 						extras, ConcurrentAdLoader.b(concurrentAdLoader), factory));
 				ConcurrentAdLoader.c(concurrentAdLoader);
 
-				ConcurrentAdLoader.a().c("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.a(concurrentAdLoader));
+				ConcurrentAdLoader.a().logWarn("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.a(concurrentAdLoader));
 			} else {
 				ConcurrentAdLoader.a(concurrentAdLoader, new EmptyResult());
 			}
 		} catch (Throwable t) {
-			ConcurrentAdLoader.a().c("ERROR", t);
+			ConcurrentAdLoader.a().logWarn("ERROR", t);
 			ConcurrentAdLoader.a(concurrentAdLoader, new EmptyResult());
 		} finally {
 			try {
 				SlotTracker.a().slotEnded(slotId, slotType, adInfo.s());
 			} catch (Throwable t) {
-				ConcurrentAdLoader.a().c("ERROR", t);
+				ConcurrentAdLoader.a().logWarn("ERROR", t);
 			}
 		}
 	}

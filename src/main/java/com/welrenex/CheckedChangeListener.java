@@ -18,7 +18,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		adapter.a().b("checked " + isChecked);
+		adapter.a().logDebug("checked " + isChecked);
 		if (isChecked) {
 			adapter.a(adapter).add(pos);
 		} else {

@@ -23,7 +23,7 @@ public class CloseImageLoader implements Runnable {
 			host.a.post(new CloseImageCallback(this, bmp));
 
 		} catch (final ConvertException e) {
-			SdkContext.a().c("<VideoPlayer><4>, couldn't load close", e);
+			SdkContext.a().logWarn("<VideoPlayer><4>, couldn't load close", e);
 		}
 	}
 }

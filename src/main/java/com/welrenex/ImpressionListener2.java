@@ -25,7 +25,7 @@ public class ImpressionListener2 implements AdViewListener {
 	@Override
 	public void c(AdView2 adView) {
 
-		PostitialManager.a().b("post impresssion");
+		PostitialManager.a().logDebug("post impresssion");
 
 		PostitialManager.a(owner).a(adView);
 

@@ -1,6 +1,6 @@
 /*
  * Logging contract of the library. LoggerFactory and SdkLoggerFactory hand out AppLogger, which
- * routes to SilentLogger or DebugLogger. The short forms b and c are the debug and warning calls
+ * routes to SilentLogger or DebugLogger. The short forms logDebug and logWarn are the debug and warning calls
  * that many callers use.
  */
 package com.welrenex;
@@ -32,15 +32,15 @@ public interface Logger {
     error(message + " " + chained);
   }
 
-  default void b(String message) {
+  default void logDebug(String message) {
     debug(message);
   }
 
-  default void c(String message) {
+  default void logWarn(String message) {
     warn(message);
   }
 
-  default void c(String message, Throwable chained) {
+  default void logWarn(String message, Throwable chained) {
     warn(message, chained);
   }
 

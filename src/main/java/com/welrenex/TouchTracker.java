@@ -52,7 +52,7 @@ public class TouchTracker implements View.OnTouchListener {
 			}
 		} catch (Throwable t) {
 			// Any Throwable is caught so that no failure escapes onTouch.
-			TouchHost.n().c("ERROR:", t);
+			TouchHost.n().logWarn("ERROR:", t);
 		}
 
 		return false;

@@ -21,7 +21,7 @@ public class ViewAttachListener implements View.OnAttachStateChangeListener {
 	public void onViewAttachedToWindow(View v) {
 
 		if (WaitToShowViewHolder.a(holder) != null) {
-			WaitToShowViewHolder.a().b("showing if loaded");
+			WaitToShowViewHolder.a().logDebug("showing if loaded");
 			WaitToShowViewHolder.a(holder).showIfLoaded();
 		}
 		holder.removeOnAttachStateChangeListener(this);
