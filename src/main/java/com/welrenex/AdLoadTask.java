@@ -42,7 +42,7 @@ public class AdLoadTask implements Runnable {
 			// An interrupt before work begins skips loading entirely but still delivers an
 			// EmptyResult.
 			if (Thread.currentThread().isInterrupted()) {
-				ConcurrentAdLoader.a(concurrentAdLoader, new EmptyResult());
+				ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 				return;
 			}
 			Stopwatch stopwatch = new Stopwatch();
@@ -56,13 +56,13 @@ public class AdLoadTask implements Runnable {
 				SlotTracker.a().slotStarted(slotId, slotType, adInfo.s(),
 						AdSourceNameMapper.getSourceName(adInfo.w()));
 			} catch (Throwable t) {
-				ConcurrentAdLoader.a().logWarn("ERROR", t);
+				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
 			}
 
 			// If get returns null, factory.a() throws a NullPointerException and the outer catch
 			// yields an EmptyResult.
 			AdModuleFactory factory = (AdModuleFactory) moduleFactories.get(adInfo);
-			ConcurrentAdLoader.a().logDebug("creating module took " + stopwatch.a() + "ms");
+			ConcurrentAdLoader.getLog().logDebug("creating module took " + stopwatch.a() + "ms");
 
 			AdModule module = factory.a();
 			List<Integer> prio = adInfo.o();
@@ -71,22 +71,22 @@ public class AdLoadTask implements Runnable {
 			// object returned by adInfo.o().
 			if (prio.size() > 0) {
 				Integer basePlacementId = prio.remove(0);
-				ConcurrentAdLoader.a(concurrentAdLoader, AdResultFactory.a(module, basePlacementId, adInfo, prio,
-						extras, ConcurrentAdLoader.b(concurrentAdLoader), factory));
-				ConcurrentAdLoader.c(concurrentAdLoader);
+				ConcurrentAdLoader.setResult(concurrentAdLoader, AdResultFactory.a(module, basePlacementId, adInfo, prio,
+						extras, ConcurrentAdLoader.getFormat(concurrentAdLoader), factory));
+				ConcurrentAdLoader.countLoaded(concurrentAdLoader);
 
-				ConcurrentAdLoader.a().logWarn("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.a(concurrentAdLoader));
+				ConcurrentAdLoader.getLog().logWarn("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.getResult(concurrentAdLoader));
 			} else {
-				ConcurrentAdLoader.a(concurrentAdLoader, new EmptyResult());
+				ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 			}
 		} catch (Throwable t) {
-			ConcurrentAdLoader.a().logWarn("ERROR", t);
-			ConcurrentAdLoader.a(concurrentAdLoader, new EmptyResult());
+			ConcurrentAdLoader.getLog().logWarn("ERROR", t);
+			ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 		} finally {
 			try {
 				SlotTracker.a().slotEnded(slotId, slotType, adInfo.s());
 			} catch (Throwable t) {
-				ConcurrentAdLoader.a().logWarn("ERROR", t);
+				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 /*
  * Gathers the result of one waterfall of AdLoadTasks for an ad format: the task stores its result
- * (a), counts a loaded ad (c) and reads the format to load (b); finish stops taking results.
+ * (setResult), counts a loaded ad (countLoaded) and reads the format to load (getFormat); finish stops taking results.
  */
 package com.welrenex;
 
@@ -18,25 +18,25 @@ public class ConcurrentAdLoader {
     this.format = format;
   }
 
-  public static Logger a() {
+  public static Logger getLog() {
     return log;
   }
 
-  public static synchronized void a(ConcurrentAdLoader loader, AdLoadResult result) {
+  public static synchronized void setResult(ConcurrentAdLoader loader, AdLoadResult result) {
     if (!loader.finished) {
       loader.result = result;
     }
   }
 
-  public static AdLoadResult a(ConcurrentAdLoader loader) {
+  public static AdLoadResult getResult(ConcurrentAdLoader loader) {
     return loader.result;
   }
 
-  public static AdSpec b(ConcurrentAdLoader loader) {
+  public static AdSpec getFormat(ConcurrentAdLoader loader) {
     return loader.format;
   }
 
-  public static synchronized void c(ConcurrentAdLoader loader) {
+  public static synchronized void countLoaded(ConcurrentAdLoader loader) {
     loader.loaded++;
   }
 
