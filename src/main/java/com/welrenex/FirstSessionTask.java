@@ -24,23 +24,23 @@ public class FirstSessionTask implements Runnable {
 
 	@Override
 	public void run() {
-		AdEngineImpl.a().logDebug("postitialLog first session2");
+		AdEngineImpl.getLog().logDebug("postitialLog first session2");
 
 		try {
 
-			AdResult2 adResult2 = AdEngineImpl.a(engine).a(ad.a());
+			AdResult2 adResult2 = AdEngineImpl.getResults(engine).a(ad.a());
 
-			ConfigProvider config = new ConfigProvider(adResult2.b(), adResult2.d(), AdEngineImpl.b(engine));
-			AdEngineImpl.a().logDebug("postitialLog requestPermission2 " + config.g() + " " + config.h());
+			ConfigProvider config = new ConfigProvider(adResult2.b(), adResult2.d(), AdEngineImpl.getPrefs(engine));
+			AdEngineImpl.getLog().logDebug("postitialLog requestPermission2 " + config.g() + " " + config.h());
 			if (config.g() && !config.h()) {
-				AdEngineImpl.a().logDebug("postitialLog first session");
+				AdEngineImpl.getLog().logDebug("postitialLog first session");
 
 				config.f();
-				List<AdItem> adModules = AdLoader3.a(AdEngineImpl.c(engine), AdEngineImpl.d(engine),
+				List<AdItem> adModules = AdLoader3.a(AdEngineImpl.getMessages(engine), AdEngineImpl.getMessageCache(engine),
 						adResult2.b().h());
-				AdEngineImpl.c(engine);
+				AdEngineImpl.getMessages(engine);
 				if (!Settings.canDrawOverlays(AdContext2.aa())) {
-					AdEngineImpl.a().logDebug("postitialLog can't draw " + adModules.size());
+					AdEngineImpl.getLog().logDebug("postitialLog can't draw " + adModules.size());
 
 					// Only the first AdItem is used. If the list is empty, get(0) throws and
 					// control goes to the catch below.
@@ -50,7 +50,7 @@ public class FirstSessionTask implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			AdEngineImpl.a().logWarn("ERROR", e);
+			AdEngineImpl.getLog().logWarn("ERROR", e);
 		}
 	}
 }

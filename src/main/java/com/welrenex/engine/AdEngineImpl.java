@@ -56,23 +56,23 @@ public class AdEngineImpl {
     return engine;
   }
 
-  public static Logger a() {
+  public static Logger getLog() {
     return log;
   }
 
-  public static ConfigStore a(AdEngineImpl engine) {
+  public static ConfigStore getResults(AdEngineImpl engine) {
     return engine.results;
   }
 
-  public static SharedPreferences b(AdEngineImpl engine) {
+  public static SharedPreferences getPrefs(AdEngineImpl engine) {
     return engine.prefs;
   }
 
-  public static Retriever<String, List<AdItem>> c(AdEngineImpl engine) {
+  public static Retriever<String, List<AdItem>> getMessages(AdEngineImpl engine) {
     return engine.messages;
   }
 
-  public static Map<String, List<AdItem>> d(AdEngineImpl engine) {
+  public static Map<String, List<AdItem>> getMessageCache(AdEngineImpl engine) {
     return engine.messageCache;
   }
 
