@@ -1,12 +1,12 @@
 /*
- * Handles an ad view's impression; a is handle.
+ * Handles an ad view's impression; handleImpression is handle.
  */
 package com.welrenex;
 
 public interface ImpressionHandler {
   void handle(AdView2 view);
 
-  default void a(AdView2 view) {
+  default void handleImpression(AdView2 view) {
     handle(view);
   }
 }

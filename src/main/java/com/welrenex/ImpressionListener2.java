@@ -1,6 +1,6 @@
 /*
- * Ignores a and b. On c, it passes the AdView2 to the object returned by
- * PostitialManager.a(owner).
+ * Ignores reportStart and reportEnd. On reportImpression, it passes the AdView2 to the object returned by
+ * PostitialManager.getImpressionHandler(owner).
  */
 package com.welrenex;
 
@@ -13,21 +13,21 @@ public class ImpressionListener2 implements AdViewListener {
 	}
 
 	@Override
-	public void a(AdView2 adView) {
+	public void reportStart(AdView2 adView) {
 		return;
 	}
 
 	@Override
-	public void b(AdView2 adView) {
+	public void reportEnd(AdView2 adView) {
 		return;
 	}
 
 	@Override
-	public void c(AdView2 adView) {
+	public void reportImpression(AdView2 adView) {
 
-		PostitialManager.a().logDebug("post impresssion");
+		PostitialManager.getLog().logDebug("post impresssion");
 
-		PostitialManager.a(owner).a(adView);
+		PostitialManager.getImpressionHandler(owner).handleImpression(adView);
 
 	}
 

@@ -21,11 +21,11 @@ public class PostitialManager implements ImpressionHandler {
     this.failureCallback = failureCallback;
   }
 
-  public static Logger a() {
+  public static Logger getLog() {
     return log;
   }
 
-  public static ImpressionHandler a(PostitialManager manager) {
+  public static ImpressionHandler getImpressionHandler(PostitialManager manager) {
     return manager;
   }
 
