@@ -1,6 +1,6 @@
 /*
  * Keeps an adapter's selection in step with one row's checkbox. Checking adds pos to the
- * collection from adapter.a(adapter) and unchecking removes it. Then b(adapter).a(pos) runs and
+ * collection from adapter.getChecked(adapter) and unchecking removes it. Then getOnToggle(adapter).a(pos) runs and
  * the list is invalidated so it redraws.
  */
 package com.welrenex;
@@ -18,14 +18,14 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		adapter.a().logDebug("checked " + isChecked);
+		adapter.getLog().logDebug("checked " + isChecked);
 		if (isChecked) {
-			adapter.a(adapter).add(pos);
+			adapter.getChecked(adapter).add(pos);
 		} else {
-			adapter.a(adapter).remove(pos);
+			adapter.getChecked(adapter).remove(pos);
 		}
 
-		adapter.b(adapter).a(pos);
+		adapter.getOnToggle(adapter).a(pos);
 		adapter.notifyDataSetInvalidated();
 	}
 }

@@ -1,5 +1,5 @@
 /*
- * A list of checkable rows: the checked positions (a(l)) and the callback told each toggled position (b(l)).
+ * A list of checkable rows: the checked positions (getChecked(l)) and the callback told each toggled position (getOnToggle(l)).
  */
 package com.welrenex;
 
@@ -27,15 +27,15 @@ public class ListAdapter extends BaseAdapter {
     this.onToggle = onToggle;
   }
 
-  public static Logger a() {
+  public static Logger getLog() {
     return log;
   }
 
-  public static Collection<Integer> a(ListAdapter adapter) {
+  public static Collection<Integer> getChecked(ListAdapter adapter) {
     return adapter.checked;
   }
 
-  public static Callback2<Void, Integer> b(ListAdapter adapter) {
+  public static Callback2<Void, Integer> getOnToggle(ListAdapter adapter) {
     return adapter.onToggle;
   }
 

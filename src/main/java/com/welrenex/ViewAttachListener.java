@@ -1,5 +1,5 @@
 /*
- * Acts once, on the first attach to a window: if WaitToShowViewHolder.a(holder) is non-null, it
+ * Acts once, on the first attach to a window: if WaitToShowViewHolder.getHandle(holder) is non-null, it
  * calls showIfLoaded. It then unregisters itself from holder, so later attaches do nothing. Detach
  * is ignored.
  */
@@ -20,9 +20,9 @@ public class ViewAttachListener implements View.OnAttachStateChangeListener {
 	@Override
 	public void onViewAttachedToWindow(View v) {
 
-		if (WaitToShowViewHolder.a(holder) != null) {
-			WaitToShowViewHolder.a().logDebug("showing if loaded");
-			WaitToShowViewHolder.a(holder).showIfLoaded();
+		if (WaitToShowViewHolder.getHandle(holder) != null) {
+			WaitToShowViewHolder.getLog().logDebug("showing if loaded");
+			WaitToShowViewHolder.getHandle(holder).showIfLoaded();
 		}
 		holder.removeOnAttachStateChangeListener(this);
 	}

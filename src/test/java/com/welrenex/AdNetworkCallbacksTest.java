@@ -111,9 +111,9 @@ public class AdNetworkCallbacksTest {
     });
     android.widget.CheckBox row = (android.widget.CheckBox) adapter.getView(2, null, null);
     row.setChecked(true);
-    assertEquals("[2]", ListAdapter.a(adapter).toString());
+    assertEquals("[2]", ListAdapter.getChecked(adapter).toString());
     row.setChecked(false);
-    assertTrue(ListAdapter.a(adapter).isEmpty());
+    assertTrue(ListAdapter.getChecked(adapter).isEmpty());
     assertEquals("[2, 2]", toggled.toString());
   }
 }

@@ -23,11 +23,11 @@ public class WaitToShowViewHolder extends View {
     addOnAttachStateChangeListener(new ViewAttachListener(this));
   }
 
-  public static AdHandle a(WaitToShowViewHolder holder) {
+  public static AdHandle getHandle(WaitToShowViewHolder holder) {
     return holder.handle;
   }
 
-  public static Logger a() {
+  public static Logger getLog() {
     return log;
   }
 }
