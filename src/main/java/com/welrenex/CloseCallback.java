@@ -1,5 +1,5 @@
 /*
- * Ignores its SdkContext argument. It calls c() on ViewRegistry.o(owner.host.b) when that is
+ * Ignores its SdkContext argument. It calls close() on ViewRegistry.find(owner.host.closedView) when that is
  * non-null and always returns null.
  */
 package com.welrenex;
@@ -15,8 +15,8 @@ public class CloseCallback implements Callback2<Void, SdkContext> {
 	@Override
 	public Void a(SdkContext ignore) {
 
-		if (ViewRegistry.o(owner.host.b) != null) {
-			ViewRegistry.o(owner.host.b).c();
+		if (ViewRegistry.find(owner.host.closedView) != null) {
+			ViewRegistry.find(owner.host.closedView).close();
 		}
 
 		return null;

@@ -16,6 +16,6 @@ public class CloseImageCallback implements Runnable {
 
   @Override
   public void run() {
-    owner.host.a.setImageDrawable(image);
+    owner.host.closeButton.setImageDrawable(image);
   }
 }

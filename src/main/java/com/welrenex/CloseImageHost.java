@@ -1,5 +1,5 @@
 /*
- * A player's close button: its image view (a), the view it closes (b) and the SDK resources (g).
+ * A player's close button: its image view (closeButton), the view it closes (closedView) and the SDK resources (sdkContext).
  */
 package com.welrenex;
 
@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 public class CloseImageHost {
-  public final ImageView a;
-  public final View b;
-  public final SdkContext g;
+  public final ImageView closeButton;
+  public final View closedView;
+  public final SdkContext sdkContext;
 
-  public CloseImageHost(ImageView a, View b, SdkContext g) {
-    this.a = a;
-    this.b = b;
-    this.g = g;
+  public CloseImageHost(ImageView closeButton, View closedView, SdkContext sdkContext) {
+    this.closeButton = closeButton;
+    this.closedView = closedView;
+    this.sdkContext = sdkContext;
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Fetches a BitmapDrawable through SdkContext for host.g and posts a CloseImageCallback that
- * carries it to host.a.
+ * Fetches a BitmapDrawable through SdkContext for host.sdkContext and posts a CloseImageCallback that
+ * carries it to host.closeButton.
  */
 package com.welrenex;
 
@@ -17,13 +17,13 @@ public class CloseImageLoader implements Runnable {
 	@Override
 	public void run() {
 		try {
-			Object image = SdkContext.n(host.g).e.a();
-			final BitmapDrawable bmp = ((ImageHoldler) image).a();
+			Object image = SdkContext.n(host.sdkContext).closeImage.load();
+			final BitmapDrawable bmp = ((ImageHoldler) image).getDrawable();
 
-			host.a.post(new CloseImageCallback(this, bmp));
+			host.closeButton.post(new CloseImageCallback(this, bmp));
 
 		} catch (final ConvertException e) {
-			SdkContext.a().logWarn("<VideoPlayer><4>, couldn't load close", e);
+			SdkContext.getLog().logWarn("<VideoPlayer><4>, couldn't load close", e);
 		}
 	}
 }

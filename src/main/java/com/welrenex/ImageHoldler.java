@@ -12,7 +12,7 @@ public class ImageHoldler {
     this.drawable = drawable;
   }
 
-  public BitmapDrawable a() {
+  public BitmapDrawable getDrawable() {
     return drawable;
   }
 }

@@ -4,5 +4,5 @@
 package com.welrenex;
 
 public interface ImageSource {
-  Object a() throws ConvertException;
+  Object load() throws ConvertException;
 }

@@ -1,5 +1,5 @@
 /*
- * The ad view a view closes, kept as that view's tag: o finds it, c closes it (takes it off its parent).
+ * The ad view a view closes, kept as that view's tag: find finds it, close closes it (takes it off its parent).
  */
 package com.welrenex;
 
@@ -13,11 +13,11 @@ public class ViewRegistry {
     this.adView = adView;
   }
 
-  public static ViewRegistry o(View view) {
+  public static ViewRegistry find(View view) {
     return view.getTag() instanceof ViewRegistry ? (ViewRegistry) view.getTag() : null;
   }
 
-  public void c() {
+  public void close() {
     if (adView.getParent() instanceof ViewGroup) {
       ((ViewGroup) adView.getParent()).removeView(adView);
     }
