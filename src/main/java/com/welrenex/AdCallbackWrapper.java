@@ -19,7 +19,7 @@ public class AdCallbackWrapper implements AdEventsListener {
 
   public void deliver(final String event, final Runnable call) {
     AdHandle h = handle.get();
-    log.debug("postitialLog " + event + " " + (h == null ? null : h.a()));
+    log.debug("postitialLog " + event + " " + (h == null ? null : h.getId()));
     UiThread.run(call);
   }
 

@@ -1,5 +1,5 @@
 /*
- * An ad slot the engine works on: a() is its id; showIfLoaded presents it when its ad is loaded.
+ * An ad slot the engine works on: getId() is its id; showIfLoaded presents it when its ad is loaded.
  */
 package com.welrenex;
 

@@ -1,8 +1,8 @@
 /*
  * Handles a PostitialSpace's first session. It builds a ConfigProvider from the engine's result
- * for ad.a(). When g() is true and h() is false, it calls f() and checks overlay permission. If
+ * for ad.getId(). When g() is true and h() is false, it calls f() and checks overlay permission. If
  * drawing overlays is not allowed, it opens a permission dialog with a PermissionCallback and
- * calls ad.b().
+ * calls ad.markPermissionRequested().
  */
 package com.welrenex;
 
@@ -28,7 +28,7 @@ public class FirstSessionTask implements Runnable {
 
 		try {
 
-			AdResult2 adResult2 = AdEngineImpl.getResults(engine).a(ad.a());
+			AdResult2 adResult2 = AdEngineImpl.getResults(engine).a(ad.getId());
 
 			ConfigProvider config = new ConfigProvider(adResult2.b(), adResult2.d(), AdEngineImpl.getPrefs(engine));
 			AdEngineImpl.getLog().logDebug("postitialLog requestPermission2 " + config.g() + " " + config.h());
@@ -46,7 +46,7 @@ public class FirstSessionTask implements Runnable {
 					// control goes to the catch below.
 					PermissionDialogHelper.a(adModules.get(0).o(), new PermissionCallback(this));
 
-					ad.b();
+					ad.markPermissionRequested();
 				}
 			}
 		} catch (Exception e) {

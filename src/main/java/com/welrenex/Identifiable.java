@@ -1,9 +1,9 @@
 /*
- * Contract with a single String-returning method, a().
+ * Contract with a single String-returning method, getId().
  */
 package com.welrenex;
 
 public interface Identifiable {
 
-    String a();
+    String getId();
 }

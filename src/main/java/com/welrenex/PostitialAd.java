@@ -78,14 +78,14 @@ public class PostitialAd {
 	}
 
 	/**
-	 * Returns -1 when there is no ad or when ad.f() yields no AdLoader3. Otherwise it returns that
+	 * Returns -1 when there is no ad or when ad.getLoader() yields no AdLoader3. Otherwise it returns that
 	 * loader's e().
 	 */
 	public int getPriority() {
 
 		if (ad == null)
 			return -1;
-		AdLoader3 loader = ad.f();
+		AdLoader3 loader = ad.getLoader();
 		if (loader == null)
 			return -1;
 		return loader.e();
@@ -108,7 +108,7 @@ public class PostitialAd {
 		try {
 			LOG.logDebug("ondetached 1 " + ad);
 			// onPaused is sent to BlankingManager before the ad's activity is set to null.
-			BlankingManager.getInstance().init((Context) ad.o()).onPaused(ad.o());
+			BlankingManager.getInstance().init((Context) ad.getActivity()).onPaused(ad.getActivity());
 			ad.setActivity((Activity) null);
 		} catch (Exception t) {
 			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);

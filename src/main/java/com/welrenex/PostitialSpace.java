@@ -89,20 +89,20 @@ public class PostitialSpace implements AdHandle, ProviderSource {
   }
 
   @Override
-  public String a() {
+  public String getId() {
     return adUnitId;
   }
 
   /** Records that the overlay permission was asked for. */
-  public void b() {
+  public void markPermissionRequested() {
     permissionRequested = true;
   }
 
-  public AdLoader3 f() {
+  public AdLoader3 getLoader() {
     return loader;
   }
 
-  public Activity o() {
+  public Activity getActivity() {
     return activity;
   }
 

@@ -15,6 +15,6 @@ public class VideoListener extends VideoEventListener {
 
   @Override
   public void onVideoCompleted(InMobiNative ad) {
-    PostitialSpace.getLogger().debug("video completed " + presenter.host.a());
+    PostitialSpace.getLogger().debug("video completed " + presenter.host.getId());
   }
 }

@@ -117,7 +117,7 @@ public class NetworkLoadTest {
       List<String> events = new ArrayList<String>();
       PostitialAd ad = load(entry, events);
       assertEquals(entry, "[adFailedToLoad]", events.toString());
-      assertTrue(ad.ad.f().result instanceof EmptyResult);
+      assertTrue(ad.ad.getLoader().result instanceof EmptyResult);
     }
 
     // Tapjoy refuses to connect with an empty key, and InMobi takes only a numeric placement,

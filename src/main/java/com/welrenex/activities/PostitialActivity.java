@@ -32,7 +32,7 @@ public class PostitialActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     loaded = LoadedAdRegistry.take(getIntent().getIntExtra("LOADED_AD", -1));
-    AdLoader3 loader = loaded == null ? null : loaded.space.f();
+    AdLoader3 loader = loaded == null ? null : loaded.space.getLoader();
     if (loader == null || !(loader.result instanceof LoadedAd)) {
       log.warn("no postitial ad for " + getIntent().getIntExtra("LOADED_AD", -1));
       loaded = null;

@@ -77,22 +77,22 @@ public class AdEngineImpl {
   }
 
   public void loadAd(PostitialSpace space) {
-    adContext.entries.put(space.a(), new ConfigEntry(space.config));
-    results.put(space.a(), new AdResult2(adContext.lookupEntry(space.a()), space.a()));
+    adContext.entries.put(space.getId(), new ConfigEntry(space.config));
+    results.put(space.getId(), new AdResult2(adContext.lookupEntry(space.getId()), space.getId()));
     AdLoader3 loader = new AdLoader3(space, executor);
     space.loader = loader;
     executor.execute(loader);
   }
 
   public void cancel(PostitialSpace space) {
-    AdLoader3 loader = space.f();
+    AdLoader3 loader = space.getLoader();
     if (loader != null) {
       loader.cancel();
     }
   }
 
   public boolean isAdLoaded(PostitialSpace space) {
-    AdLoader3 loader = space.f();
+    AdLoader3 loader = space.getLoader();
     return loader != null && loader.isLoaded();
   }
 
@@ -102,7 +102,7 @@ public class AdEngineImpl {
 
   /** Starts a new session for the slot: the first-session check runs again and the ad reloads. */
   public void resetSession(PostitialSpace space) {
-    prefs.edit().remove(ConfigStore.askedKey(space.a())).apply();
+    prefs.edit().remove(ConfigStore.askedKey(space.getId())).apply();
     cancel(space);
     loadAd(space);
   }
