@@ -12,7 +12,7 @@ public class AdItem {
     this.message = message;
   }
 
-  public String o() {
+  public String getMessage() {
     return message;
   }
 }

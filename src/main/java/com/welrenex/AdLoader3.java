@@ -3,8 +3,8 @@
  * AdLoader2) as a STATIC_INTERSTITIAL, with the slot's settings, GDPR values and placement id as
  * tracking values, and tells the slot's listener whether it loaded once the network has answered
  * (no fill is an EmptyResult). The ad stays loaded for the slot format's lifetime unless the load
- * is cancelled (as it is once the ad has been shown). e() is the loaded ad's PRIORITY setting.
- * The static a() fetches the permission texts of a slot, once per URL.
+ * is cancelled (as it is once the ad has been shown). getPriority() is the loaded ad's PRIORITY setting.
+ * The static fetchMessages() fetches the permission texts of a slot, once per URL.
  */
 package com.welrenex;
 
@@ -31,7 +31,7 @@ public class AdLoader3 implements Runnable {
     this.executor = executor;
   }
 
-  public static List<AdItem> a(Retriever<String, List<AdItem>> messages, Map<String, List<AdItem>> cache, String url)
+  public static List<AdItem> fetchMessages(Retriever<String, List<AdItem>> messages, Map<String, List<AdItem>> cache, String url)
       throws ConvertException {
     synchronized (cache) {
       List<AdItem> items = cache.get(url);
@@ -84,7 +84,7 @@ public class AdLoader3 implements Runnable {
     return !cancelled && result instanceof LoadedAd && System.currentTimeMillis() - loadedAtMs < lifetimeMs;
   }
 
-  public int e() {
+  public int getPriority() {
     AdLoadResult r = result;
     if (!(r instanceof LoadedAd)) {
       return -1;

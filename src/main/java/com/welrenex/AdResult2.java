@@ -1,5 +1,5 @@
 /*
- * What the engine knows of one ad unit: its settings (b) and its id (d).
+ * What the engine knows of one ad unit: its settings (getEntry) and its id (getAdUnitId).
  */
 package com.welrenex;
 
@@ -12,11 +12,11 @@ public class AdResult2 {
     this.adUnitId = adUnitId;
   }
 
-  public ConfigEntry b() {
+  public ConfigEntry getEntry() {
     return entry;
   }
 
-  public String d() {
+  public String getAdUnitId() {
     return adUnitId;
   }
 }

@@ -18,7 +18,7 @@ public class ConfigEntry {
     return values.get(key);
   }
 
-  public String h() {
+  public String getMessagesUrl() {
     return values.get("MESSAGES_URL");
   }
 }

@@ -1,6 +1,6 @@
 /*
- * The first-session permission state of one ad unit: g() whether its settings ask for the overlay
- * permission, h() whether it was already asked, f() records that it is being asked.
+ * The first-session permission state of one ad unit: shouldAskPermission() whether its settings ask for the overlay
+ * permission, wasAsked() whether it was already asked, markAsked() records that it is being asked.
  */
 package com.welrenex;
 
@@ -17,15 +17,15 @@ public class ConfigProvider {
     this.prefs = prefs;
   }
 
-  public boolean g() {
+  public boolean shouldAskPermission() {
     return "true".equalsIgnoreCase(entry.get("ASK_PERMISSION"));
   }
 
-  public boolean h() {
+  public boolean wasAsked() {
     return prefs.getBoolean(ConfigStore.askedKey(adUnitId), false);
   }
 
-  public void f() {
+  public void markAsked() {
     prefs.edit().putBoolean(ConfigStore.askedKey(adUnitId), true).apply();
   }
 }

@@ -13,7 +13,7 @@ public class ConfigStore {
     return "asked_" + adUnitId;
   }
 
-  public AdResult2 a(String adUnitId) {
+  public AdResult2 get(String adUnitId) {
     return results.get(adUnitId);
   }
 

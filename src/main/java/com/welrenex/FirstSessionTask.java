@@ -1,6 +1,6 @@
 /*
  * Handles a PostitialSpace's first session. It builds a ConfigProvider from the engine's result
- * for ad.getId(). When g() is true and h() is false, it calls f() and checks overlay permission. If
+ * for ad.getId(). When shouldAskPermission() is true and wasAsked() is false, it calls markAsked() and checks overlay permission. If
  * drawing overlays is not allowed, it opens a permission dialog with a PermissionCallback and
  * calls ad.markPermissionRequested().
  */
@@ -28,23 +28,23 @@ public class FirstSessionTask implements Runnable {
 
 		try {
 
-			AdResult2 adResult2 = AdEngineImpl.getResults(engine).a(ad.getId());
+			AdResult2 adResult2 = AdEngineImpl.getResults(engine).get(ad.getId());
 
-			ConfigProvider config = new ConfigProvider(adResult2.b(), adResult2.d(), AdEngineImpl.getPrefs(engine));
-			AdEngineImpl.getLog().logDebug("postitialLog requestPermission2 " + config.g() + " " + config.h());
-			if (config.g() && !config.h()) {
+			ConfigProvider config = new ConfigProvider(adResult2.getEntry(), adResult2.getAdUnitId(), AdEngineImpl.getPrefs(engine));
+			AdEngineImpl.getLog().logDebug("postitialLog requestPermission2 " + config.shouldAskPermission() + " " + config.wasAsked());
+			if (config.shouldAskPermission() && !config.wasAsked()) {
 				AdEngineImpl.getLog().logDebug("postitialLog first session");
 
-				config.f();
-				List<AdItem> adModules = AdLoader3.a(AdEngineImpl.getMessages(engine), AdEngineImpl.getMessageCache(engine),
-						adResult2.b().h());
+				config.markAsked();
+				List<AdItem> adModules = AdLoader3.fetchMessages(AdEngineImpl.getMessages(engine), AdEngineImpl.getMessageCache(engine),
+						adResult2.getEntry().getMessagesUrl());
 				AdEngineImpl.getMessages(engine);
 				if (!Settings.canDrawOverlays(AdContext2.aa())) {
 					AdEngineImpl.getLog().logDebug("postitialLog can't draw " + adModules.size());
 
 					// Only the first AdItem is used. If the list is empty, get(0) throws and
 					// control goes to the catch below.
-					PermissionDialogHelper.a(adModules.get(0).o(), new PermissionCallback(this));
+					PermissionDialogHelper.show(adModules.get(0).getMessage(), new PermissionCallback(this));
 
 					ad.markPermissionRequested();
 				}

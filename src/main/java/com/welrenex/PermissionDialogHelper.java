@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 public final class PermissionDialogHelper {
   public static final Logger log = LoggerFactory.getLogger(PermissionDialogHelper.class);
 
-  public static void a(final String message, final PermissionCallback callback) {
+  public static void show(final String message, final PermissionCallback callback) {
     UiThread.run(() -> {
       Activity host = AdModuleAdapter.activity.get();
       if (host == null || host.isFinishing()) {

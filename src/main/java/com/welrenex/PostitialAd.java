@@ -79,7 +79,7 @@ public class PostitialAd {
 
 	/**
 	 * Returns -1 when there is no ad or when ad.getLoader() yields no AdLoader3. Otherwise it returns that
-	 * loader's e().
+	 * loader's getPriority().
 	 */
 	public int getPriority() {
 
@@ -88,7 +88,7 @@ public class PostitialAd {
 		AdLoader3 loader = ad.getLoader();
 		if (loader == null)
 			return -1;
-		return loader.e();
+		return loader.getPriority();
 	}
 
 	public boolean isAdLoaded2() {
