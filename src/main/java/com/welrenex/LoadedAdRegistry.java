@@ -1,5 +1,5 @@
 /*
- * Hands a loaded postitial slot and its listener to PostitialActivity: a() registers them under a
+ * Hands a loaded postitial slot and its listener to PostitialActivity: register() registers them under a
  * new id that travels in the LOADED_AD extra, take() gives them back once.
  */
 package com.welrenex;
@@ -22,7 +22,7 @@ public final class LoadedAdRegistry {
     this.listener = listener;
   }
 
-  public static int a(PostitialSpace space, AdEventsListener listener) {
+  public static int register(PostitialSpace space, AdEventsListener listener) {
     int id = nextId.incrementAndGet();
     registered.put(id, new LoadedAdRegistry(space, listener));
     return id;

@@ -43,7 +43,7 @@ public class PostitialAd {
 
 		// The engine context receives the application context, not the one passed in. The passed
 		// context is kept separately in this.context and is used to start PostitialActivity.
-		engineContext = new AdContext2(context.getApplicationContext(), Session.d().a());
+		engineContext = new AdContext2(context.getApplicationContext(), Session.current().getId());
 		PostitialEventsRelay proxy = new PostitialEventsRelay(this, adEventsListener);
 		this.context = context;
 
@@ -147,7 +147,7 @@ public class PostitialAd {
 				ad.trigger = adView;
 				// The int returned when the ad and the relay are registered travels to
 				// PostitialActivity in the LOADED_AD extra.
-				int targetId = LoadedAdRegistry.a(ad, eventsListener);
+				int targetId = LoadedAdRegistry.register(ad, eventsListener);
 				LOG.logDebug("launching postitial session " + targetId);
 				Intent i = new Intent(context, PostitialActivity.class);
 				i.putExtra("LOADED_AD", targetId);

@@ -11,7 +11,7 @@ public class Session {
   public final String id = UUID.randomUUID().toString();
   public final long timestamp = System.currentTimeMillis();
 
-  public static Session d() {
+  public static Session current() {
     return instance;
   }
 
@@ -23,7 +23,7 @@ public class Session {
     return timestamp;
   }
 
-  public String a() {
+  public String getId() {
     return id;
   }
 }
