@@ -1,6 +1,6 @@
 /*
- * One ad source slot of a waterfall: the ad source id (w), the slot key (s), the ordered placement
- * ids still to try (o, mutable), how long a loaded ad stays valid, and the order id whose
+ * One ad source slot of a waterfall: the ad source id (getSourceId), the slot key (getSlotKey), the ordered placement
+ * ids still to try (getPlacementIds, mutable), how long a loaded ad stays valid, and the order id whose
  * "key=value;..." settings AdLoader2 parses. Equal values are equal keys.
  */
 package com.welrenex;
@@ -27,15 +27,15 @@ public class AdFormat2 implements Serializable {
     this.orderId = orderId;
   }
 
-  public int w() {
+  public int getSourceId() {
     return sourceId;
   }
 
-  public String s() {
+  public String getSlotKey() {
     return slotKey;
   }
 
-  public List<Integer> o() {
+  public List<Integer> getPlacementIds() {
     return placementIds;
   }
 

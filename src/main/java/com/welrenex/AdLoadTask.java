@@ -46,32 +46,32 @@ public class AdLoadTask implements Runnable {
 				return;
 			}
 			Stopwatch stopwatch = new Stopwatch();
-			stopwatch.c();
+			stopwatch.reset();
 
 			// Failures in the start notifications are caught on their own so they never stop the
 			// load.
 			try {
-				WaterfallTest.notifyAdLoadStarted(adInfo.w());
+				WaterfallTest.notifyAdLoadStarted(adInfo.getSourceId());
 
-				SlotTracker.a().slotStarted(slotId, slotType, adInfo.s(),
-						AdSourceNameMapper.getSourceName(adInfo.w()));
+				SlotTracker.getInstance().slotStarted(slotId, slotType, adInfo.getSlotKey(),
+						AdSourceNameMapper.getSourceName(adInfo.getSourceId()));
 			} catch (Throwable t) {
 				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
 			}
 
-			// If get returns null, factory.a() throws a NullPointerException and the outer catch
+			// If get returns null, factory.getAdModule() throws a NullPointerException and the outer catch
 			// yields an EmptyResult.
 			AdModuleFactory factory = (AdModuleFactory) moduleFactories.get(adInfo);
-			ConcurrentAdLoader.getLog().logDebug("creating module took " + stopwatch.a() + "ms");
+			ConcurrentAdLoader.getLog().logDebug("creating module took " + stopwatch.elapsedMs() + "ms");
 
-			AdModule module = factory.a();
-			List<Integer> prio = adInfo.o();
+			AdModule module = factory.getAdModule();
+			List<Integer> prio = adInfo.getPlacementIds();
 			// The first entry becomes the base placement id and the rest are passed on; for
 			// example, [7, 3, 5] gives base 7 and remaining [3, 5]. remove(0) changes the list
-			// object returned by adInfo.o().
+			// object returned by adInfo.getPlacementIds().
 			if (prio.size() > 0) {
 				Integer basePlacementId = prio.remove(0);
-				ConcurrentAdLoader.setResult(concurrentAdLoader, AdResultFactory.a(module, basePlacementId, adInfo, prio,
+				ConcurrentAdLoader.setResult(concurrentAdLoader, AdResultFactory.load(module, basePlacementId, adInfo, prio,
 						extras, ConcurrentAdLoader.getFormat(concurrentAdLoader), factory));
 				ConcurrentAdLoader.countLoaded(concurrentAdLoader);
 
@@ -84,7 +84,7 @@ public class AdLoadTask implements Runnable {
 			ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 		} finally {
 			try {
-				SlotTracker.a().slotEnded(slotId, slotType, adInfo.s());
+				SlotTracker.getInstance().slotEnded(slotId, slotType, adInfo.getSlotKey());
 			} catch (Throwable t) {
 				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
 			}

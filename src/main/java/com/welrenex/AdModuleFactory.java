@@ -29,7 +29,7 @@ public interface AdModuleFactory {
     return getTypeId();
   }
 
-  default AdModule a() {
+  default AdModule getAdModule() {
     return getModule();
   }
 }

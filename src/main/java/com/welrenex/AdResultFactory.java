@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class AdResultFactory {
-  public static AdLoadResult a(AdModule module, Integer placementId, AdFormat2 source, List<Integer> remaining,
+  public static AdLoadResult load(AdModule module, Integer placementId, AdFormat2 source, List<Integer> remaining,
       Map<String, String> extras, AdSpec format, AdModuleFactory factory) {
     Map<String, String> trackings = new HashMap<String, String>(extras);
     trackings.put("PLACEMENT_ID", String.valueOf(placementId));

@@ -11,7 +11,7 @@ public class SlotTracker {
 
   public final Map<String, Long> loading = new ConcurrentHashMap<String, Long>();
 
-  public static SlotTracker a() {
+  public static SlotTracker getInstance() {
     return instance;
   }
 

@@ -10,7 +10,7 @@ public class Stopwatch {
     startMs = System.currentTimeMillis();
   }
 
-  public void c() {
+  public void reset() {
     start();
   }
 
@@ -26,7 +26,7 @@ public class Stopwatch {
     return elapsed();
   }
 
-  public long a() {
+  public long elapsedMs() {
     return elapsed();
   }
 }

@@ -30,9 +30,9 @@ public class TerminationConverter implements Converter<String, AdFormat2> {
   public String serialize(AdFormat2 to) throws ConvertException {
     try {
       JSONObject json = new JSONObject();
-      json.put("sourceId", to.w());
-      json.put("slot", to.s());
-      json.put("placements", new JSONArray(to.o()));
+      json.put("sourceId", to.getSourceId());
+      json.put("slot", to.getSlotKey());
+      json.put("placements", new JSONArray(to.getPlacementIds()));
       json.put("lifetime", to.getLifetime());
       json.put("orderId", to.getOrderId());
       return json.toString();
