@@ -15,27 +15,27 @@ public class TouchHost {
   public PointF downOnScreen;
   public PointF upOnScreen;
 
-  public static void j(TouchHost host) {
+  public static void clearPoints(TouchHost host) {
     host.down = null;
     host.up = null;
   }
 
-  public static PointF a(TouchHost host, View view, MotionEvent event) {
+  public static PointF getDownPoint(TouchHost host, View view, MotionEvent event) {
     return new PointF(event.getX(), event.getY());
   }
 
-  public static PointF b(TouchHost host, View view, MotionEvent event) {
+  public static PointF getUpPoint(TouchHost host, View view, MotionEvent event) {
     return new PointF(event.getX(), event.getY());
   }
 
-  public static void a(TouchHost host, PointF down, PointF up, PointF downOnScreen, PointF upOnScreen) {
+  public static void recordClick(TouchHost host, PointF down, PointF up, PointF downOnScreen, PointF upOnScreen) {
     host.down = down;
     host.up = up;
     host.downOnScreen = downOnScreen;
     host.upOnScreen = upOnScreen;
   }
 
-  public static Logger n() {
+  public static Logger getLog() {
     return log;
   }
 }

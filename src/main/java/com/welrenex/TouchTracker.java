@@ -1,6 +1,6 @@
 /*
- * For each press, calls TouchHost.j and captures a point from TouchHost and a position from
- * TouchUtils on down, does the same on up, and passes all four values to TouchHost.a on release.
+ * For each press, calls TouchHost.clearPoints and captures a point from TouchHost and a position from
+ * TouchUtils on down, does the same on up, and passes all four values to TouchHost.recordClick on release.
  * It always returns false, so the touch is not consumed and the view's own handling still runs.
  */
 package com.welrenex;
@@ -28,19 +28,19 @@ public class TouchTracker implements View.OnTouchListener {
 		try {
 			switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN:
-				TouchHost.j(owner);
+				TouchHost.clearPoints(owner);
 
-				downPoint = TouchHost.a(owner, v, event);
-				downPosition = TouchUtils.a(v, event);
+				downPoint = TouchHost.getDownPoint(owner, v, event);
+				downPosition = TouchUtils.getScreenPoint(v, event);
 
 				break;
 			case MotionEvent.ACTION_UP:
-				upPoint = TouchHost.b(owner, v, event);
-				upPosition = TouchUtils.a(v, event);
+				upPoint = TouchHost.getUpPoint(owner, v, event);
+				upPosition = TouchUtils.getScreenPoint(v, event);
 
 				// If an UP arrives without a matching DOWN, the down values are null, or are left
 				// over from an earlier press.
-				TouchHost.a(owner, downPoint, upPoint, downPosition, upPosition);
+				TouchHost.recordClick(owner, downPoint, upPoint, downPosition, upPosition);
 
 				// Focus is requested only when the view lacks it, after the touch data has been
 				// handed on.
@@ -52,7 +52,7 @@ public class TouchTracker implements View.OnTouchListener {
 			}
 		} catch (Throwable t) {
 			// Any Throwable is caught so that no failure escapes onTouch.
-			TouchHost.n().logWarn("ERROR:", t);
+			TouchHost.getLog().logWarn("ERROR:", t);
 		}
 
 		return false;

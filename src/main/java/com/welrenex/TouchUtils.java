@@ -9,7 +9,7 @@ import android.view.View;
 
 public final class TouchUtils {
   /** Where the touch is on the screen. */
-  public static PointF a(View view, MotionEvent event) {
+  public static PointF getScreenPoint(View view, MotionEvent event) {
     return new PointF(event.getRawX(), event.getRawY());
   }
 }
