@@ -12,11 +12,11 @@ public class AdCallbackAdapter implements AdEventSource.Listener {
 	}
 
 	@Override
-	public void a() {
+	public void adLoaded() {
 	}
 
 	@Override
-	public void a(boolean rewarded) {
+	public void adFinished(boolean rewarded) {
 	}
 
 	@Override

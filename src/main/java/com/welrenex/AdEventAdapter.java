@@ -13,11 +13,11 @@ public class AdEventAdapter implements AdCallbackSource.Listener {
 	}
 
 	@Override
-	public void a() {
+	public void adLoaded() {
 	}
 
 	@Override
-	public void a(boolean r) {
+	public void adFinished(boolean r) {
 	}
 
 	@Override

@@ -1,13 +1,13 @@
 /*
- * What an ad source reports: a() loaded, a(boolean) finished (rewarded or not), a click and a dismissal.
+ * What an ad source reports: adLoaded() loaded, adFinished(boolean) finished (rewarded or not), a click and a dismissal.
  */
 package com.welrenex;
 
 public interface AdEventSource {
   interface Listener {
-    void a();
+    void adLoaded();
 
-    void a(boolean rewarded);
+    void adFinished(boolean rewarded);
 
     void adClicked();
 

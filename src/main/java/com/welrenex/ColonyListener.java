@@ -14,11 +14,11 @@ public class ColonyListener implements AdEventSource.Listener {
   }
 
   @Override
-  public void a() {
+  public void adLoaded() {
   }
 
   @Override
-  public void a(boolean rewarded) {
+  public void adFinished(boolean rewarded) {
   }
 
   @Override
