@@ -1,21 +1,21 @@
 /*
- * Where a click on a postitial ad is reported: the slot (d.d) whose listener hears it.
+ * Where a click on a postitial ad is reported: the slot (slot.space) whose listener hears it.
  */
 package com.welrenex;
 
 public class AdClickHolder {
   public static class Slot {
-    public final PostitialSpace d;
+    public final PostitialSpace space;
 
-    public Slot(PostitialSpace d) {
-      this.d = d;
+    public Slot(PostitialSpace space) {
+      this.space = space;
     }
   }
 
-  public final Slot d;
+  public final Slot slot;
 
-  public AdClickHolder(Slot d) {
-    this.d = d;
+  public AdClickHolder(Slot slot) {
+    this.slot = slot;
   }
 
   public AdClickHolder(AdViewPresenter presenter) {

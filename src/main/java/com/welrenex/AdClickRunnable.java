@@ -1,6 +1,6 @@
 /*
  * Reports a click: it looks up the AdEventsListener that PostitialSpace keeps for
- * adClickHolder.d.d and calls adClicked on it.
+ * adClickHolder.slot.space and calls adClicked on it.
  */
 package com.welrenex;
 
@@ -16,7 +16,7 @@ public class AdClickRunnable implements Runnable {
 	@Override
 	public void run() {
 
-		AdEventsListener listener2 = PostitialSpace.getAdEventsListener(adClickHolder.d.d);
+		AdEventsListener listener2 = PostitialSpace.getAdEventsListener(adClickHolder.slot.space);
 
 		listener2.adClicked();
 

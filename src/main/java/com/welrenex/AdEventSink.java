@@ -1,5 +1,5 @@
 /*
- * Records what happened to an ad as named text values (AD_CLICKED, AD_IMPRESSION, ...); a is
+ * Records what happened to an ad as named text values (AD_CLICKED, AD_IMPRESSION, ...); recordState is
  * record. A recorded click runs onClicked, once a presenter has set it. The tracker hears the
  * ad's impression; unless a network sets its own, it records AD_IMPRESSION here.
  */
@@ -22,7 +22,7 @@ public class AdEventSink {
     }
   }
 
-  public void a(String name, String value) {
+  public void recordState(String name, String value) {
     record(name, value);
   }
 

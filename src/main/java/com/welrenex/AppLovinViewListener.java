@@ -40,6 +40,6 @@ public class AppLovinViewListener implements AppLovinAdViewEventListener {
 	public void adOpenedFullscreen(AppLovinAd ad, AppLovinAdView adView) {
 		// The value stored is the string "true", not a boolean, so readers must compare it as
 		// text.
-		adHolder.getPropertyStates().a("AD_CLICKED", "true");
+		adHolder.getPropertyStates().recordState("AD_CLICKED", "true");
 	}
 }
