@@ -18,7 +18,7 @@ public class PoolTaskRunner implements Runnable {
 		Runnable toRun = null;
 		synchronized (TaskPool.getRunning(pool)) {
 			if (TaskPool.getRunning(pool).size() < TaskPool.getLimit(pool) && TaskPool.getQueue(pool).size() > 0) {
-				toRun = (Runnable) TaskPool.getQueue(pool).pop();
+				toRun = TaskPool.getQueue(pool).pop();
 				TaskPool.getRunning(pool).add(toRun);
 
 			}

@@ -108,8 +108,8 @@ public class PostitialAd {
 		try {
 			LOG.logDebug("ondetached 1 " + ad);
 			// onPaused is sent to BlankingManager before the ad's activity is set to null.
-			BlankingManager.getInstance().init((Context) ad.getActivity()).onPaused(ad.getActivity());
-			ad.setActivity((Activity) null);
+			BlankingManager.getInstance().init(ad.getActivity()).onPaused(ad.getActivity());
+			ad.setActivity(null);
 		} catch (Exception t) {
 			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
 		}
@@ -164,7 +164,7 @@ public class PostitialAd {
 
 	public void onAttached(Activity activity) {
 		try {
-			BlankingManager.getInstance().init((Context) activity).onReset(activity);
+			BlankingManager.getInstance().init(activity).onReset(activity);
 			ad.setActivity(activity);
 		} catch (Exception t) {
 			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
