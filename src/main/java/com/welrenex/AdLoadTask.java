@@ -56,13 +56,13 @@ public class AdLoadTask implements Runnable {
 				SlotTracker.getInstance().slotStarted(slotId, slotType, adInfo.getSlotKey(),
 						AdSourceNameMapper.getSourceName(adInfo.getSourceId()));
 			} catch (Throwable t) {
-				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
+				ConcurrentAdLoader.getLog().warn("ERROR", t);
 			}
 
 			// If get returns null, factory.getAdModule() throws a NullPointerException and the outer catch
 			// yields an EmptyResult.
 			AdModuleFactory factory = (AdModuleFactory) moduleFactories.get(adInfo);
-			ConcurrentAdLoader.getLog().logDebug("creating module took " + stopwatch.elapsedMs() + "ms");
+			ConcurrentAdLoader.getLog().debug("creating module took " + stopwatch.elapsedMs() + "ms");
 
 			AdModule module = factory.getAdModule();
 			List<Integer> prio = adInfo.getPlacementIds();
@@ -75,18 +75,18 @@ public class AdLoadTask implements Runnable {
 						extras, ConcurrentAdLoader.getFormat(concurrentAdLoader), factory));
 				ConcurrentAdLoader.countLoaded(concurrentAdLoader);
 
-				ConcurrentAdLoader.getLog().logWarn("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.getResult(concurrentAdLoader));
+				ConcurrentAdLoader.getLog().warn("ConcurrentAdLoad loaded ad 2 " + ConcurrentAdLoader.getResult(concurrentAdLoader));
 			} else {
 				ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 			}
 		} catch (Throwable t) {
-			ConcurrentAdLoader.getLog().logWarn("ERROR", t);
+			ConcurrentAdLoader.getLog().warn("ERROR", t);
 			ConcurrentAdLoader.setResult(concurrentAdLoader, new EmptyResult());
 		} finally {
 			try {
 				SlotTracker.getInstance().slotEnded(slotId, slotType, adInfo.getSlotKey());
 			} catch (Throwable t) {
-				ConcurrentAdLoader.getLog().logWarn("ERROR", t);
+				ConcurrentAdLoader.getLog().warn("ERROR", t);
 			}
 		}
 	}

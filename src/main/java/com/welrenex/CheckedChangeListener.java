@@ -18,7 +18,7 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
 
 	@Override
 	public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-		adapter.getLog().logDebug("checked " + isChecked);
+		adapter.getLog().debug("checked " + isChecked);
 		if (isChecked) {
 			adapter.getChecked(adapter).add(pos);
 		} else {

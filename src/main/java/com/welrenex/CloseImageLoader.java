@@ -23,7 +23,7 @@ public class CloseImageLoader implements Runnable {
 			host.closeButton.post(new CloseImageCallback(this, bmp));
 
 		} catch (final ConvertException e) {
-			SdkContext.getLog().logWarn("<VideoPlayer><4>, couldn't load close", e);
+			SdkContext.getLog().warn("<VideoPlayer><4>, couldn't load close", e);
 		}
 	}
 }

@@ -24,23 +24,23 @@ public class FirstSessionTask implements Runnable {
 
 	@Override
 	public void run() {
-		AdEngineImpl.getLog().logDebug("postitialLog first session2");
+		AdEngineImpl.getLog().debug("postitialLog first session2");
 
 		try {
 
 			AdResult2 adResult2 = AdEngineImpl.getResults(engine).get(ad.getId());
 
 			ConfigProvider config = new ConfigProvider(adResult2.getEntry(), adResult2.getAdUnitId(), AdEngineImpl.getPrefs(engine));
-			AdEngineImpl.getLog().logDebug("postitialLog requestPermission2 " + config.shouldAskPermission() + " " + config.wasAsked());
+			AdEngineImpl.getLog().debug("postitialLog requestPermission2 " + config.shouldAskPermission() + " " + config.wasAsked());
 			if (config.shouldAskPermission() && !config.wasAsked()) {
-				AdEngineImpl.getLog().logDebug("postitialLog first session");
+				AdEngineImpl.getLog().debug("postitialLog first session");
 
 				config.markAsked();
 				List<AdItem> adModules = AdLoader3.fetchMessages(AdEngineImpl.getMessages(engine), AdEngineImpl.getMessageCache(engine),
 						adResult2.getEntry().getMessagesUrl());
 				AdEngineImpl.getMessages(engine);
 				if (!Settings.canDrawOverlays(AdContext2.aa())) {
-					AdEngineImpl.getLog().logDebug("postitialLog can't draw " + adModules.size());
+					AdEngineImpl.getLog().debug("postitialLog can't draw " + adModules.size());
 
 					// Only the first AdItem is used. If the list is empty, get(0) throws and
 					// control goes to the catch below.
@@ -50,7 +50,7 @@ public class FirstSessionTask implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			AdEngineImpl.getLog().logWarn("ERROR", e);
+			AdEngineImpl.getLog().warn("ERROR", e);
 		}
 	}
 }

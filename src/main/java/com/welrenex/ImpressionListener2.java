@@ -25,7 +25,7 @@ public class ImpressionListener2 implements AdViewListener {
 	@Override
 	public void reportImpression(AdView2 adView) {
 
-		PostitialManager.getLog().logDebug("post impresssion");
+		PostitialManager.getLog().debug("post impresssion");
 
 		PostitialManager.getImpressionHandler(owner).handleImpression(adView);
 

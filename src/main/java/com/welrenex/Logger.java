@@ -1,7 +1,6 @@
 /*
  * Logging contract of the library. LoggerFactory and SdkLoggerFactory hand out AppLogger, which
- * routes to SilentLogger or DebugLogger. The short forms logDebug and logWarn are the debug and warning calls
- * that many callers use.
+ * routes to SilentLogger or DebugLogger.
  */
 package com.welrenex;
 
@@ -30,18 +29,6 @@ public interface Logger {
 
   default void error(String message, Throwable chained) {
     error(message + " " + chained);
-  }
-
-  default void logDebug(String message) {
-    debug(message);
-  }
-
-  default void logWarn(String message) {
-    warn(message);
-  }
-
-  default void logWarn(String message, Throwable chained) {
-    warn(message, chained);
   }
 
   default void logError(String message, Throwable chained) {

@@ -36,14 +36,14 @@ public class PostitialAd {
 			Map<String, String> configData, GDPR gdpr, GDPRConsent gdprConsent, boolean hidden, String placementId,
 			Callback2<Void, Void> loadCallback) {
 
-		LOG.logDebug("created new postitial");
+		LOG.debug("created new postitial");
 		BlankingManager.getInstance().init(context);
 
 		this.loadCallback = loadCallback;
 
 		// The engine context receives the application context, not the one passed in. The passed
 		// context is kept separately in this.context and is used to start PostitialActivity.
-		engineContext = new AdContext2(context.getApplicationContext(), Session.current().getId());
+		engineContext = new AdContext2(context.getApplicationContext(), Session.getInstance().getId());
 		PostitialEventsRelay proxy = new PostitialEventsRelay(this, adEventsListener);
 		this.context = context;
 
@@ -59,7 +59,7 @@ public class PostitialAd {
 		if (hidden)
 			ad.markHidden();
 
-		LOG.logDebug("postitialLog calling loadAd");
+		LOG.debug("postitialLog calling loadAd");
 		AdEngineImpl.getInstance(engineContext).loadAd(ad);
 
 		// This is assigned after loadAd has been requested. It holds the relay, not the caller's
@@ -69,11 +69,11 @@ public class PostitialAd {
 
 	public void cancel2() {
 
-		LOG.logDebug("postitialLog ad cancel called");
+		LOG.debug("postitialLog ad cancel called");
 		try {
 			AdEngineImpl.getInstance(engineContext).cancel(ad);
 		} catch (Exception t) {
-			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
+			LOG.warn("ERROR " + t.getLocalizedMessage(), t);
 		}
 	}
 
@@ -98,7 +98,7 @@ public class PostitialAd {
 			// launching the activity.
 			return AdEngineImpl.getInstance(engineContext).isAdLoaded(ad);
 		} catch (Exception t) {
-			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
+			LOG.warn("ERROR " + t.getLocalizedMessage(), t);
 			return false;
 		}
 	}
@@ -106,12 +106,12 @@ public class PostitialAd {
 	public void onDetached() {
 
 		try {
-			LOG.logDebug("ondetached 1 " + ad);
+			LOG.debug("ondetached 1 " + ad);
 			// onPaused is sent to BlankingManager before the ad's activity is set to null.
 			BlankingManager.getInstance().init(ad.getActivity()).onPaused(ad.getActivity());
 			ad.setActivity(null);
 		} catch (Exception t) {
-			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
+			LOG.warn("ERROR " + t.getLocalizedMessage(), t);
 		}
 	}
 
@@ -140,15 +140,15 @@ public class PostitialAd {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.context))
 			return;
 
-		LOG.logDebug("archTrigger triggerShow showing postitial ad");
+		LOG.debug("archTrigger triggerShow showing postitial ad");
 		try {
 			if (isAdLoaded2()) {
-				LOG.logDebug("archTrigger triggerShow showing postitial ad 2");
+				LOG.debug("archTrigger triggerShow showing postitial ad 2");
 				ad.trigger = adView;
 				// The int returned when the ad and the relay are registered travels to
 				// PostitialActivity in the LOADED_AD extra.
 				int targetId = LoadedAdRegistry.register(ad, eventsListener);
-				LOG.logDebug("launching postitial session " + targetId);
+				LOG.debug("launching postitial session " + targetId);
 				Intent i = new Intent(context, PostitialActivity.class);
 				i.putExtra("LOADED_AD", targetId);
 				// NEW_TASK is required because context may not be an Activity.
@@ -158,7 +158,7 @@ public class PostitialAd {
 			// This runs whether or not the activity was launched above.
 			AdEngineImpl.getInstance(engineContext).presentIfLoaded(ad);
 		} catch (Exception t) {
-			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
+			LOG.warn("ERROR " + t.getLocalizedMessage(), t);
 		}
 	}
 
@@ -167,7 +167,7 @@ public class PostitialAd {
 			BlankingManager.getInstance().init(activity).onReset(activity);
 			ad.setActivity(activity);
 		} catch (Exception t) {
-			LOG.logWarn("ERROR " + t.getLocalizedMessage(), t);
+			LOG.warn("ERROR " + t.getLocalizedMessage(), t);
 		}
 	}
 

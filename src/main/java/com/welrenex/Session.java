@@ -11,10 +11,6 @@ public class Session {
   public final String id = UUID.randomUUID().toString();
   public final long timestamp = System.currentTimeMillis();
 
-  public static Session current() {
-    return instance;
-  }
-
   public static Session getInstance() {
     return instance;
   }

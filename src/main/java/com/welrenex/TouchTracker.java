@@ -52,7 +52,7 @@ public class TouchTracker implements View.OnTouchListener {
 			}
 		} catch (Throwable t) {
 			// Any Throwable is caught so that no failure escapes onTouch.
-			TouchHost.getLog().logWarn("ERROR:", t);
+			TouchHost.getLog().warn("ERROR:", t);
 		}
 
 		return false;

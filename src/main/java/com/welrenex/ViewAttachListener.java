@@ -21,7 +21,7 @@ public class ViewAttachListener implements View.OnAttachStateChangeListener {
 	public void onViewAttachedToWindow(View v) {
 
 		if (WaitToShowViewHolder.getHandle(holder) != null) {
-			WaitToShowViewHolder.getLog().logDebug("showing if loaded");
+			WaitToShowViewHolder.getLog().debug("showing if loaded");
 			WaitToShowViewHolder.getHandle(holder).showIfLoaded();
 		}
 		holder.removeOnAttachStateChangeListener(this);
