@@ -282,7 +282,7 @@ public final class AmazonAdsBridge extends BridgeBase {
                 String message = decodeString("").intern();
                 Object[] args = new Object[2];
                 args[0] = ad;
-                args[0] = adError;
+                args[1] = adError;
                 bridge.sendMessage(this, context, message, args);
                 if (null != delegate) {
                     delegate.onAdFailedToLoad(ad, adError);
@@ -308,7 +308,7 @@ public final class AmazonAdsBridge extends BridgeBase {
             lastIndex = next % 128;
             if (next % 2 != 0) {
                 String message = decodeString("").intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 bridge.sendMessage(this, context, message, args);
             } else {

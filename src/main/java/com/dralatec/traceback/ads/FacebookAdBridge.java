@@ -791,8 +791,8 @@ public final class FacebookAdBridge extends BridgeBase
                 FacebookAdBridge bridge = this.owner;
                 AdContext context = this.session;
                 String event = decodeText((byte) 0, (short) 112, -365924488, 25, -1877826419).intern();
-                Object[] args = new Object[0];
-                args[1] = ad;
+                Object[] args = new Object[1];
+                args[0] = ad;
                 bridge.sendMessage(this, context, event, args);
                 if ((this.delegate != null ? 73 : 31) != 31) {
                     this.delegate.onAdLoaded(ad);
@@ -1002,7 +1002,7 @@ public final class FacebookAdBridge extends BridgeBase
                 FacebookAdBridge bridge = this.owner;
                 AdContext context = this.session;
                 String event = decodeText(121, null, null, "").intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = ad;
                 bridge.sendMessage(this, context, event, args);
                 if (this.delegate == null) {
@@ -1083,9 +1083,9 @@ public final class FacebookAdBridge extends BridgeBase
                 FacebookAdBridge bridge = this.owner;
                 AdContext context = this.session;
                 String event = decodeText(22, null, null, "").intern();
-                Object[] args = new Object[4];
-                args[1] = ad;
-                args[0] = adError;
+                Object[] args = new Object[2];
+                args[0] = ad;
+                args[1] = adError;
                 bridge.sendMessage(this, context, event, args);
                 if ((this.delegate != null ? 1 : zero) == 1) {
                     this.delegate.onError(ad, adError);
@@ -1331,9 +1331,9 @@ public final class FacebookAdBridge extends BridgeBase
                 FacebookAdBridge bridge = this.owner;
                 AdContext context = this.session;
                 String event = decodeText(24, 5, "", 16442, false).intern();
-                Object[] args = new Object[4];
+                Object[] args = new Object[2];
                 args[0] = ad;
-                args[0] = adError;
+                args[1] = adError;
                 bridge.sendMessage(this, context, event, args);
                 if (this.delegate == null) {
                     return;
@@ -1673,7 +1673,7 @@ public final class FacebookAdBridge extends BridgeBase
                 FacebookAdBridge bridge = this.owner;
                 AdContext context = this.session;
                 String event = decodeText("").intern();
-                Object[] args = new Object[5];
+                Object[] args = new Object[2];
                 args[0] = ad;
                 args[1] = adError;
                 bridge.sendMessage(this, context, event, args);

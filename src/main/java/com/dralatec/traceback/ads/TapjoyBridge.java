@@ -783,7 +783,7 @@ public final class TapjoyBridge extends BridgeBase {
                 AdContext context = this.callbackContext;
                 String message = decodeString("")
                         .intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = tjPlacement;
                 bridge.sendMessage(this, context, message, args);
                 if ((this.wrappedListener != null ? 21 : 4) != 21) {
@@ -1979,7 +1979,7 @@ public final class TapjoyBridge extends BridgeBase {
                 AdContext context = this.callbackContext;
                 String message = decodeText("",
                         new int[]{}, false).intern();
-                Object[] args = new Object[0];
+                Object[] args = new Object[1];
                 args[0] = s;
                 bridge.sendMessage(this, context, message, args);
                 if ((this.wrappedListener != null ? 26 : 39) == 26) {
