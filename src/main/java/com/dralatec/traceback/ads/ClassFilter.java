@@ -70,7 +70,7 @@ public class ClassFilter extends ScriptFunction {
 		@Override
 		@SuppressWarnings("unchecked")
 		public Object invoke(String method, List<Object> args, ScriptContext script, AdRequest2 request) {
-			// an unmatched name never leaves this loop
+			// an unmatched name answers null, as ScriptFunction.invoke does
 			while (true) {
 				int action = -1;
 				switch (method.hashCode()) {
@@ -190,7 +190,7 @@ public class ClassFilter extends ScriptFunction {
 				case 10:
 					return this.filter;
 				default:
-					continue;
+					return null;
 				}
 			}
 		}
