@@ -244,9 +244,14 @@ public final class ContentLoader {
                                     }
                                 });
                             }
-                        } catch (Exception e) {
-                            String decodeChars2 = decodeChars(new int[0], 30);
-                            responseListener.onError(null, new StringBuilder().append(decodeChars2.intern()).append(e.getLocalizedMessage()).toString());
+                        } catch (final Exception e) {
+                            final String decodeChars2 = decodeChars(new int[0], 30);
+                            ThreadUtil.runOnMainThread(new SafeRunnable() {
+                                @Override
+                                public final void safeRun() throws Exception {
+                                    responseListener.onError(null, new StringBuilder().append(decodeChars2.intern()).append(e.getLocalizedMessage()).toString());
+                                }
+                            });
                         }
                     }
                     int i5 = callIndex + 13;
