@@ -45,10 +45,10 @@ public final class ControlBar extends RelativeLayout implements View.OnClickList
             public void onClick(View v) {
                 if (minimizeListener != null) {
                     if (minimized) {
-                        minimizeListener.onMinimize();
+                        minimizeListener.onRestore();
                         minimized = false;
                     } else {
-                        minimizeListener.onRestore();
+                        minimizeListener.onMinimize();
                         minimized = true;
                     }
                 }
