@@ -256,8 +256,10 @@ public final class DeviceInfo {
             float millisInSec = 1000;
             long bytesRecvd0 = TrafficStats.getTotalRxBytes();
             long time0 = System.currentTimeMillis();
-            long time1 = System.currentTimeMillis();
             if (bytesRecvd0 != TrafficStats.UNSUPPORTED) {
+                // sample the received bytes over one second
+                Thread.sleep((long) millisInSec);
+                long time1 = System.currentTimeMillis();
                 long deltaTime = time1 - time0;
                 long bytesRecvd1 = TrafficStats.getTotalRxBytes();
                 int byterate = Math.round((bytesRecvd1 - bytesRecvd0) * (millisInSec / deltaTime));
