@@ -323,6 +323,8 @@ public final class ExprParser
             variable = parseExpression(tokens);
             String errorMessage = decode('\ud2ec', 271, 36).intern() + delimiter;
             reportError(nextToken(tokens), delimiter, variable, errorMessage);
+        } else {
+            tokenIndex++;
         }
         return variable;
     }
