@@ -475,88 +475,93 @@ public final class ExprParser
     private RequestSource parseAdditive(List<Tag> tokens)
     {
         RequestSource left = parseMultiplicative(tokens);
-        if (!hasMoreTokens(tokens)) {
+        while (hasMoreTokens(tokens)) {
+            SourceLocation location = SourceLocation.create(ownerClass, left.getPosition());
+            String operator = nextToken(tokens).getText();
+            switch (operator.hashCode()) {
+                case 43:
+                    if (operator.equals(decode('\uf52b', 776, 1).intern())) {
+                        RequestSource addNode = new AddExpression(left, parseMultiplicative(tokens), location);
+                        RequestSource addExisting = nodeCache.get(addNode);
+                        if (addExisting == null) {
+                            nodeCache.put(addNode, addNode);
+                        } else {
+                            addNode = addExisting;
+                        }
+                        left = addNode;
+                        continue;
+                    }
+                    break;
+                case 45:
+                    if (operator.equals(decode('\0', 777, 1).intern())) {
+                        RequestSource subtractNode = new SubtractOperation(left, parseMultiplicative(tokens), location);
+                        RequestSource subtractExisting = nodeCache.get(subtractNode);
+                        if (subtractExisting == null) {
+                            nodeCache.put(subtractNode, subtractNode);
+                        } else {
+                            subtractNode = subtractExisting;
+                        }
+                        left = subtractNode;
+                        continue;
+                    }
+                    break;
+            }
+            tokenIndex--;
             return left;
         }
-        SourceLocation location = SourceLocation.create(ownerClass, left.getPosition());
-        String operator = nextToken(tokens).getText();
-        switch (operator.hashCode()) {
-            case 43:
-                if (operator.equals(decode('\uf52b', 776, 1).intern())) {
-                    RequestSource addNode = new AddExpression(left, parseAdditive(tokens), location);
-                    RequestSource addExisting = nodeCache.get(addNode);
-                    if (addExisting == null) {
-                        nodeCache.put(addNode, addNode);
-                    } else {
-                        addNode = addExisting;
-                    }
-                    return addNode;
-                }
-                break;
-            case 45:
-                if (operator.equals(decode('\0', 777, 1).intern())) {
-                    RequestSource subtractNode = new SubtractOperation(left, parseAdditive(tokens), location);
-                    RequestSource subtractExisting = nodeCache.get(subtractNode);
-                    if (subtractExisting == null) {
-                        nodeCache.put(subtractNode, subtractNode);
-                    } else {
-                        subtractNode = subtractExisting;
-                    }
-                    return subtractNode;
-                }
-                break;
-        }
-        tokenIndex--;
         return left;
     }
 
     private RequestSource parseMultiplicative(List<Tag> tokens)
     {
         RequestSource other = parseUnary(tokens);
-        if (!hasMoreTokens(tokens)) {
+        while (hasMoreTokens(tokens)) {
+            SourceLocation nodeLocation = SourceLocation.create(ownerClass, other.getPosition());
+            String operator = nextToken(tokens).getText();
+            switch (operator.hashCode()) {
+                case 42:
+                    if (operator.equals(decode('\0', 778, 1).intern())) {
+                        RequestSource productNode = new MultiplyOperation(other, parseUnary(tokens), nodeLocation);
+                        RequestSource productExisting = nodeCache.get(productNode);
+                        if (productExisting == null) {
+                            nodeCache.put(productNode, productNode);
+                        } else {
+                            productNode = productExisting;
+                        }
+                        other = productNode;
+                        continue;
+                    }
+                    break;
+                case 47:
+                    if (operator.equals(decode('\u6bf7', 779, 1).intern())) {
+                        RequestSource divisionNode = new DivideOperation(other, parseUnary(tokens), nodeLocation);
+                        RequestSource divisionExisting = nodeCache.get(divisionNode);
+                        if (divisionExisting == null) {
+                            nodeCache.put(divisionNode, divisionNode);
+                        } else {
+                            divisionNode = divisionExisting;
+                        }
+                        other = divisionNode;
+                        continue;
+                    }
+                    break;
+                case 37:
+                    if (operator.equals(decode('\u26fa', 780, 1).intern())) {
+                        RequestSource moduloNode = new ModuloExpression(other, parseUnary(tokens), nodeLocation);
+                        RequestSource moduloExisting = nodeCache.get(moduloNode);
+                        if (moduloExisting == null) {
+                            nodeCache.put(moduloNode, moduloNode);
+                        } else {
+                            moduloNode = moduloExisting;
+                        }
+                        other = moduloNode;
+                        continue;
+                    }
+                    break;
+            }
+            tokenIndex--;
             return other;
         }
-        SourceLocation nodeLocation = SourceLocation.create(ownerClass, other.getPosition());
-        String operator = nextToken(tokens).getText();
-        switch (operator.hashCode()) {
-            case 42:
-                if (operator.equals(decode('\0', 778, 1).intern())) {
-                    RequestSource productNode = new MultiplyOperation(other, parseMultiplicative(tokens), nodeLocation);
-                    RequestSource productExisting = nodeCache.get(productNode);
-                    if (productExisting == null) {
-                        nodeCache.put(productNode, productNode);
-                    } else {
-                        productNode = productExisting;
-                    }
-                    return productNode;
-                }
-                break;
-            case 47:
-                if (operator.equals(decode('\u6bf7', 779, 1).intern())) {
-                    RequestSource divisionNode = new DivideOperation(other, parseMultiplicative(tokens), nodeLocation);
-                    RequestSource divisionExisting = nodeCache.get(divisionNode);
-                    if (divisionExisting == null) {
-                        nodeCache.put(divisionNode, divisionNode);
-                    } else {
-                        divisionNode = divisionExisting;
-                    }
-                    return divisionNode;
-                }
-                break;
-            case 37:
-                if (operator.equals(decode('\u26fa', 780, 1).intern())) {
-                    RequestSource moduloNode = new ModuloExpression(other, parseMultiplicative(tokens), nodeLocation);
-                    RequestSource moduloExisting = nodeCache.get(moduloNode);
-                    if (moduloExisting == null) {
-                        nodeCache.put(moduloNode, moduloNode);
-                    } else {
-                        moduloNode = moduloExisting;
-                    }
-                    return moduloNode;
-                }
-                break;
-        }
-        tokenIndex--;
         return other;
     }
 
