@@ -94,7 +94,8 @@ public final class JsonRecordParser {
             String k = it.next();
             Object v = obj.opt(k);
             if (v instanceof JSONObject) {
-                flatten(obj.optJSONObject(k), k, keys, values);
+                String path = TextUtils.isEmpty(prefix) ? k : prefix + decode(127, null, null, "").intern() + k;
+                flatten(obj.optJSONObject(k), path, keys, values);
             } else {
                 String val = String.valueOf(obj.opt(k));
                 String fullKey = prefix;
