@@ -52,7 +52,7 @@ public class SplitCipherString {
     public final String getTail() {
         int step = flowCounter + 73;
         flowIndex = step % 128;
-        String ret = value;
+        String ret = tail;
         if (step % 2 == 0) {
             int crash = 89 / 0;
         }
