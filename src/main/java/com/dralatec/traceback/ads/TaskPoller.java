@@ -77,6 +77,7 @@ public abstract class TaskPoller {
             }
             return;
         }
+        this.lastCheckTime = 0L;
     }
 
     protected final boolean isSamePackage(String paramString) {
