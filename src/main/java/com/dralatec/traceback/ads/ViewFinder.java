@@ -25,7 +25,7 @@ public final class ViewFinder {
                 if (singleResult) return;
             }
             collectMatchingViews(rootView, clazz, allowedViewTree, singleResult, deep, within, collected);
-            if (collected.size() > 0 && singleResult) return;
+            if (collected.size() > 0) return;
         }
         View contentView = activity.findViewById(android.R.id.content);
         if (contentView != null) {
