@@ -230,8 +230,9 @@ public class TimeStampEngine {
 	}
 	
 	/**
-	 * String.replaceAll treats placeholder as a regular expression and replace as a replacement
-	 * pattern. Any exception is logged and the input is returned unchanged.
+	 * Replaces each literal occurrence of placeholder with replace, so macro characters such as
+	 * brackets and braces match themselves. Any exception is logged and the input is returned
+	 * unchanged.
 	 */
 	public static String replaceUrl(String prefilled, String placeholder, String replace) {
 		if (placeholder ==null || replace == null) {
@@ -239,7 +240,7 @@ public class TimeStampEngine {
 		}
 		String rv = prefilled;
 		try {
-				rv = rv.replaceAll(placeholder, replace);
+				rv = rv.replace(placeholder, replace);
 		} catch (Exception e) {
 			log.warn("TimeStampEnginereplaceUrl() ERROR", e);
 		}

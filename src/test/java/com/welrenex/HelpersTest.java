@@ -42,6 +42,7 @@ public class HelpersTest {
     config.put("PLAYBACK_TIME_MS_PLACEHOLDER", "__PB_MS__");
     config.put("PLAYBACK_TIME_S_PLACEHOLDER", "__PB_S__");
     config.put("AD_WIDTH_IN_PIXELS_PLACEHOLDER", "__W__");
+    config.put("AD_HEIGHT_IN_PIXELS_PLACEHOLDER", "[H]");
     config.put("AD_SPACE_WIDTH", "320");
     config.put("AD_SPACE_HEIGHT", "50");
     return new TimeStampEngine(config, () -> 12345L, null, null, null, () -> "77");
@@ -49,8 +50,8 @@ public class HelpersTest {
 
   @Test
   public void timeStampEngineFillsTrackingMacros() {
-    assertEquals("https://t.example/?p=12345&s=12&w=320&c=__C__",
-        engine().fillTimeStamps("https://t.example/?p=__PB_MS__&s=__PB_S__&w=__W__&c=__C__"));
+    assertEquals("https://t.example/?p=12345&s=12&w=320&h=50&c=__C__",
+        engine().fillTimeStamps("https://t.example/?p=__PB_MS__&s=__PB_S__&w=__W__&h=[H]&c=__C__"));
     assertEquals(Collections.singleton("p=12345"), engine().fillUrls(Arrays.asList("p=__PB_MS__", "p=__PB_MS__")));
   }
 
