@@ -42,6 +42,10 @@ public class EventBroadcaster {
 	 * Holds the number of receivers still to handle each action and argument.
 	 */
 	private static Map<String, Integer>  actionCounts  = new java.util.HashMap<String, Integer>();
+	/**
+	 * Holds the action each registered receiver listens for, so unregistering lowers its count.
+	 */
+	private static Map<BroadcastReceiver, String> receiverActions = new java.util.HashMap<BroadcastReceiver, String>();
 
 	/**
 	 * Sends an event to all registered listeners with the specified data.
@@ -154,6 +158,7 @@ public class EventBroadcaster {
 
 			currentCount++;
 			receiverCounts.put(action, currentCount);
+			receiverActions.put(receiver, action);
 		}
 	}
 
@@ -167,6 +172,14 @@ public class EventBroadcaster {
 		IntentBroadcaster intentBroadcaster = IntentBroadcaster.getInstance(context);
 
 		intentBroadcaster.unregisterReceiver(localEvent.getBroadcastReceiver());
+
+		synchronized(EventBroadcaster.class) {
+			String action = receiverActions.remove(localEvent.getBroadcastReceiver());
+			Integer currentCount = action == null ? null : receiverCounts.get(action);
+			if(currentCount != null) {
+				receiverCounts.put(action, currentCount - 1);
+			}
+		}
 	}
 
 	// Encoded text and mask used by the receiver's decoder.
