@@ -60,8 +60,8 @@ public abstract class WebViewBridge<T> extends TraceChain implements View.OnLayo
             for (WebViewListener c: this.listeners) {
                 wm.removeListener(c);
             }
-            this.listeners.clear();
         }
+        this.listeners.clear();
         this.holder = null;
         this.holders.clear();
     }
