@@ -195,13 +195,13 @@ public final class JsonRecord implements Comparable {
         int cursorValue = counter + 51;
         cursor = cursorValue % 128;
         int cursorValue1 = cursorValue % 2;
-        if (getJson() == null) {
+        if (this.record.getId() == null) {
             return 0;
         }
         int cursorValue2 = cursor + 71;
         counter = cursorValue2 % 128;
         int cursorValue3 = cursorValue2 % 2;
-        int hashCode = getJson().hashCode();
+        int hashCode = this.record.getId().hashCode();
         int cursorValue4 = cursor + 5;
         counter = cursorValue4 % 128;
         int cursorValue5 = cursorValue4 % 2;
