@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.*;
@@ -68,6 +69,25 @@ public class PushAndPermissionsTest {
         PermissionManager.requestPermission(CAMERA);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void answerGivenAfterTheScreenIsRecreatedReachesTheGame() {
+        ActivityController<CyderoUnityActivity> screen = Robolectric.buildActivity(CyderoUnityActivity.class).setup();
+        PermissionManager.requestPermission(CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(screen.get()).getNextStartedActivityForResult();
+
+        // The device is turned while the dialog shows; the new screen does not ask again.
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(screen.get()).getNextStartedActivityForResult());
+        Intent answer = new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{CAMERA})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(screen.get()).receiveResult(request.intent, Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(unity.text().contains("UnitySendMessage CyderoPlatform.OnPermissionGranted(android.permission.CAMERA)"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -26,6 +27,8 @@ public class PermissionManager {
   private static final String ON_PERMISSION_DENIED = "OnPermissionDenied";
   private static final String ON_PERMISSION_DENIED_SHOW_RATIONALE = "OnPermissionDeniedShowRationale";
   private static final String ON_PERMISSION_GRANTED = "OnPermissionGranted";
+  private static final String PERMISSION_NAME = "permissionName";
+  private static final String REQUESTED = "requested";
 
   @TargetApi(Build.VERSION_CODES.M)
   public static void requestPermission(String permission) {
@@ -39,70 +42,84 @@ public class PermissionManager {
   @TargetApi(Build.VERSION_CODES.M)
   private static void showPermissionFragment(final String permissionName, Activity activity) {
     final FragmentManager fragmentManager = activity.getFragmentManager();
-    // A viewless fragment is used only to receive onRequestPermissionsResult. The request is made
-    // in onStart, once the fragment is attached.
-    Fragment permissionFragment = new Fragment() {
+    // The permission name travels in the arguments, so that the system can re-create the fragment
+    // when the activity is re-created while the dialog shows.
+    Fragment permissionFragment = new PermissionFragment();
+    Bundle arguments = new Bundle();
+    arguments.putString(PERMISSION_NAME, permissionName);
+    permissionFragment.setArguments(arguments);
+    // Container id 0 adds the fragment without placing it in any view.
+    fragmentManager.beginTransaction().add(0, permissionFragment).commit();
+  }
 
-      @Override
-      public void onStart() {
-        super.onStart();
+  /**
+   * A viewless fragment used only to receive onRequestPermissionsResult. The request is made in
+   * onStart, once the fragment is attached.
+   */
+  public static class PermissionFragment extends Fragment {
 
-        String[] permissions = new String[]{permissionName};
-        // Request code 0 must match the case handled below.
-        requestPermissions(permissions, 0);
+    @Override
+    public void onStart() {
+      super.onStart();
+      // Asked once: a fragment that starts again, or is re-created, still waits for that answer.
+      if (getArguments().getBoolean(REQUESTED)) {
+        return;
       }
+      getArguments().putBoolean(REQUESTED, true);
 
-      @Override
-      public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        switch (requestCode) {
-          case 0: {
-            // If request is cancelled, the result arrays are empty.
-            if (grantResults.length > 0
-                    && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+      String[] permissions = new String[]{getArguments().getString(PERMISSION_NAME)};
+      // Request code 0 must match the case handled below.
+      requestPermissions(permissions, 0);
+    }
 
-              // Permission was granted, notify Unity.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, final String[] permissions, int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      switch (requestCode) {
+        case 0: {
+          // If request is cancelled, the result arrays are empty.
+          if (grantResults.length > 0
+                  && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+            // Permission was granted, notify Unity.
+            getUnityActivity().runOnUiThread(new Runnable() {
+              @Override
+              public void run() {
+                UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_GRANTED, permissions[0]);
+              }
+            });
+          } else {
+
+            // Permission denied, tell Unity whether a rationale should be shown.
+            boolean shouldShowRationale = shouldShowRequestPermissionRationale(permissions[0]);;
+
+            // After a denial this is also false when the user has chosen not to be asked again.
+            // A later request then shows no dialog, and showAppInfo is the remaining route.
+            if (shouldShowRationale) {
               getUnityActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                  UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_GRANTED, permissions[0]);
+                  UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_DENIED_SHOW_RATIONALE, permissions[0]);
                 }
               });
             } else {
-
-              // Permission denied, tell Unity whether a rationale should be shown.
-              boolean shouldShowRationale = shouldShowRequestPermissionRationale(permissions[0]);;
-
-              // After a denial this is also false when the user has chosen not to be asked again.
-              // A later request then shows no dialog, and showAppInfo is the remaining route.
-              if (shouldShowRationale) {
-                getUnityActivity().runOnUiThread(new Runnable() {
-                  @Override
-                  public void run() {
-                    UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_DENIED_SHOW_RATIONALE, permissions[0]);
-                  }
-                });
-              } else {
-                getUnityActivity().runOnUiThread(new Runnable() {
-                  @Override
-                  public void run() {
-                    UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_DENIED, permissions[0]);
-                  }
-                });
-              }
-
+              getUnityActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                  UnitySupport.invokeSendMessage(CYDERO_PLATFORM, ON_PERMISSION_DENIED, permissions[0]);
+                }
+              });
             }
-            break;
+
           }
+          break;
         }
-
-        // Remove the permission fragment once the result is handled.
-        fragmentManager.beginTransaction().remove(this).commit();
-
       }
-    };
-    // Container id 0 adds the fragment without placing it in any view.
-    fragmentManager.beginTransaction().add(0, permissionFragment).commit();
+
+      // Remove the permission fragment once the result is handled.
+      getFragmentManager().beginTransaction().remove(this).commit();
+
+    }
   }
 
   /**
