@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -105,7 +106,12 @@ public class PostitialAdTest {
     ShadowSettings.setCanDrawOverlays(true);
     PostitialAd ad = load(slot("DEFAULT_SCHEMA=demo"), "adLoaded");
     ad.triggerShow(AdView2.AFTER_EXIT_HOME);
-    Robolectric.buildActivity(PostitialActivity.class, shadowOf(app).getNextStartedActivity()).setup().get().finish();
+    ActivityController<PostitialActivity> screen =
+        Robolectric.buildActivity(PostitialActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+    // Turning the device keeps the ad on its screen until the user closes it.
+    RuntimeEnvironment.setQualifiers("+land");
+    screen.configurationChange();
+    screen.get().finish();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("[adLoaded, adShown, adDismissed]", events.toString());
     assertFalse(ad.isAdLoaded2());

@@ -3,7 +3,8 @@
  * LOADED_AD and presents the slot's loaded ad through AdViewPresenter: the network's view goes into
  * the ad container above a Close button, and the presenter reports adShown. Closing reports
  * adDismissed. The presented ad is spent: the slot is not loaded again until its next load.
- * Without a registered slot or a loaded ad it closes at once.
+ * Without a registered slot or a loaded ad it closes at once. Its manifest entry handles rotation and
+ * size changes in place, since a re-created screen would find the registration already taken.
  */
 package com.welrenex.activities;
 
