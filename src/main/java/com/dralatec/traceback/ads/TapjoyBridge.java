@@ -445,7 +445,7 @@ public final class TapjoyBridge extends BridgeBase {
         map.put(decodeString('\ub50d', 758, 23).intern(), new Handler2() {
             @Override
             public final Object call(List<Object> args, AdContext context) {
-                return wrapVideoListener(bridge, (VideoListenerBridge) args.get(0), context);
+                return wrapVideoListener(bridge, (TJVideoListener) args.get(0), context);
             }
         });
         map.put(decodeString('\0', 781, 31).intern(), new Handler2() {
@@ -1581,8 +1581,8 @@ public final class TapjoyBridge extends BridgeBase {
                     AdContext context = this.callbackContext;
                     String message = decodeText(new int[]{}, 11).intern();
                     Object[] args = new Object[2];
-                    args[1] = placement;
-                    args[0] = errorCode;
+                    args[0] = placement;
+                    args[1] = errorCode;
                     bridge.sendMessage(this, context, message, args);
                     if ((this.wrappedListener != null ? 18 : 14) == 14) {
                         break forward;
@@ -1943,8 +1943,8 @@ public final class TapjoyBridge extends BridgeBase {
                 String message = decodeText("",
                         new int[]{}, true).intern();
                 Object[] args = new Object[2];
-                args[1] = currencyName;
-                args[0] = amount;
+                args[0] = currencyName;
+                args[1] = amount;
                 bridge.sendMessage(this, context, message, args);
                 if ((this.wrappedListener != null ? 1 : zero) != 1) {
                     return;
