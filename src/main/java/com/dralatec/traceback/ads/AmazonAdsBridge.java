@@ -84,7 +84,7 @@ public final class AmazonAdsBridge extends BridgeBase {
                 if (className.equals(decodeString('\u7609', 110, 22).intern())) {
                     int next = lastSequence + 89;
                     sequenceCounter = next % 128;
-                    ret = next % 2 == 0 ? null : ModelessInterstitialAd.class;
+                    ret = ModelessInterstitialAd.class;
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class AmazonAdsBridge extends BridgeBase {
                 if (name.equals(decodeString('\0', 346, 25).intern())) {
                     int next = lastSequence + 61;
                     sequenceCounter = next % 128;
-                    index = next % 2 == 0 ? 5 : 2;
+                    index = 2;
                 }
                 break;
             default:

@@ -58,7 +58,7 @@ public final class FacebookAdBridge extends BridgeBase
                     int state = nextState + 49;
                     lastState = state % 128;
                     if (state % 2 != 0) {
-                        index = 96;
+                        index = 19;
                         break;
                     }
                     index = 19;
@@ -112,7 +112,7 @@ public final class FacebookAdBridge extends BridgeBase
                     int state = lastState + 3;
                     nextState = state % 128;
                     if (state % 2 == 0) {
-                        index = 96;
+                        index = 14;
                         break;
                     }
                     index = 14;
@@ -209,7 +209,7 @@ public final class FacebookAdBridge extends BridgeBase
                     int state = lastState + 9;
                     nextState = state % 128;
                     if ((state % 2 == 0 ? 48 : 64) != 64) {
-                        index = 5;
+                        index = 3;
                         break;
                     }
                     index = 3;

@@ -50,7 +50,7 @@ public final class TapjoyBridge extends BridgeBase {
                             index = 1;
                         }
                         if (index != 1) {
-                            index = 51;
+                            index = 24;
                             break match;
                         }
                         index = 24;
@@ -190,7 +190,7 @@ public final class TapjoyBridge extends BridgeBase {
                         int n = sequenceState + 41;
                         sequenceIndex = n % 128;
                         if (n % 2 == 0) {
-                            index = 33;
+                            index = 31;
                             break match;
                         }
                         index = 31;
@@ -239,7 +239,7 @@ public final class TapjoyBridge extends BridgeBase {
                         int n = sequenceState + 1;
                         sequenceIndex = n % 128;
                         if (n % 2 == 0) {
-                            index = 18;
+                            index = 15;
                             break match;
                         }
                         index = 15;
@@ -274,7 +274,7 @@ public final class TapjoyBridge extends BridgeBase {
                         int n = sequenceIndex + 65;
                         sequenceState = n % 128;
                         if ((n % 2 == 0 ? 0 : one) != 0) {
-                            index = 34;
+                            index = 17;
                             break match;
                         }
                         index = 17;
