@@ -1556,11 +1556,11 @@ public final class FacebookAdBridge extends BridgeBase
         }
 
         public ViewReferenceMap(final WeakHashMap<View, WeakReference<Object>> weakHashMap, final AdContext session) {
-            // The owner is set before the copy so that put() can report the copied entries.
+            // The owner and session are set before the copy so that put() can report the copied entries.
             super();
             this.owner = FacebookAdBridge.this;
-            putAll(weakHashMap);
             this.session = session;
+            putAll(weakHashMap);
         }
 
         private static String decodeText(int n, final String s, final byte delta) {
