@@ -21,14 +21,6 @@ public final class ForegroundTracker {
                 handler.removeCallbacksAndMessages(null);
             }
 
-            public final void onActivityStopped(Activity paramActivity) {
-                handler.removeCallbacksAndMessages(null);
-            }
-
-            public final void onActivitySaveInstanceState(Activity paramActivity, Bundle paramBundle) {
-                handler.removeCallbacksAndMessages(null);
-            }
-
             public final void onActivityCreated(Activity paramActivity, Bundle paramBundle) {
                 handler.removeCallbacksAndMessages(null);
             }
@@ -37,7 +29,7 @@ public final class ForegroundTracker {
                 if (pendingForeground) {
                     pendingForeground = false;
                     if (listener != null) {
-                        listener.onActivityPaused(paramActivity);
+                        listener.onActivityResumed(paramActivity);
                     }
                 }
                 handler.removeCallbacksAndMessages(null);
@@ -48,14 +40,10 @@ public final class ForegroundTracker {
                     public final void safeRun() {
                         pendingForeground = true;
                         if (listener != null) {
-                            listener.onActivityResumed(paramActivity);
+                            listener.onActivityPaused(paramActivity);
                         }
                     }
                 }, 500L);
-            }
-
-            public final void onActivityDestroyed(Activity paramActivity) {
-                handler.removeCallbacksAndMessages(null);
             }
         };
 
