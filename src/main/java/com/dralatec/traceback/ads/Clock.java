@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
@@ -182,11 +183,14 @@ public class Clock {
             inputStream = new CipherInputStream(new ByteArrayInputStream(salt), cipher);
             int bufferSize = 8192;
             byte[] buffer = new byte[bufferSize];
+            // The bytes are decoded together, so a character split between reads stays whole.
+            ByteArrayOutputStream plain = new ByteArrayOutputStream();
             int bytesRead = inputStream.read(buffer);
             while (bytesRead >= 0) {
-                sb.append(new String(buffer, 0, bytesRead, decodeString('\ud5ee', 56, 5).intern()));
+                plain.write(buffer, 0, bytesRead);
                 bytesRead = inputStream.read(buffer);
             }
+            sb.append(new String(plain.toByteArray(), decodeString('\ud5ee', 56, 5).intern()));
         } catch (Exception e){
             Logger.logDebug(decodeString('\uf497', 11, 14).intern(),decodeString('\0', 186, 23).intern(),e);
         } finally {
