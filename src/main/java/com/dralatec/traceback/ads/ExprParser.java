@@ -730,7 +730,7 @@ public final class ExprParser
                             if (integerExisting == null) {nodeCache.put(zeroLiteral, zeroLiteral);}
                             else {zeroLiteral = integerExisting;}
 
-                            RequestSource negationNode = parsePrimary(tokens);
+                            RequestSource negationNode = parseUnary(tokens);
 
                             RequestSource negationResult = new SubtractOperation(zeroLiteral, negationNode, location);
                             RequestSource subtractionExisting = nodeCache.get(negationResult);
